@@ -1,0 +1,7 @@
+package com.selmevia.speed.unity;
+
+/**
+ * Empty helper class with no members.
+ */
+public class ActionUtils {
+}
