@@ -1,0 +1,37 @@
+package com.selmevia.common.module.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.aries.ui.view.title.TitleBarView;
+import com.selmevia.common.R;
+import com.selmevia.common.basis.BasisFragment;
+
+/**
+ * A fragment with a title bar (id titleBar_headFastLib) above its layout.
+ */
+public abstract class FastTitleFragment extends BasisFragment {
+
+    protected TitleBarView mTitleBar;
+
+    public abstract void setTitleBar(TitleBarView titleBar);
+
+    @Override
+    protected View createContentView(LayoutInflater inflater, ViewGroup container) {
+        LinearLayout root = new LinearLayout(inflater.getContext());
+        root.setOrientation(LinearLayout.VERTICAL);
+        mTitleBar = new TitleBarView(inflater.getContext());
+        mTitleBar.setId(R.id.titleBar_headFastLib);
+        root.addView(mTitleBar, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        root.addView(super.createContentView(inflater, root), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        return root;
+    }
+
+    @Override
+    protected void onContentCreated(View view, Bundle savedInstanceState) {
+        setTitleBar(mTitleBar);
+    }
+}
