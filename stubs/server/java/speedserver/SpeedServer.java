@@ -99,6 +99,10 @@ public class SpeedServer {
         files.clear();
     }
 
+    public int getPort() {
+        return http.getAddress().getPort();
+    }
+
     public synchronized String lastSmsCode(String phone) {
         return lastCodes.get(phone);
     }
@@ -777,9 +781,10 @@ public class SpeedServer {
         return uuid;
     }
 
-    /** The security/login/... calls need no token. */
+    /** The security/login/... calls and the configs (the agreements shown before login) need no token. */
     private static boolean open(Req r) {
-        return r.segs.length > 2 && r.segs[0].equals("security") && r.segs[1].equals("login");
+        return r.segs.length > 2 && r.segs[0].equals("security") && r.segs[1].equals("login")
+                || r.is("GET", "system/configs");
     }
 
     /** Uses up the code for the uuid (or the phone's open code) and returns the phone; null if wrong. */

@@ -1,9 +1,11 @@
 package com.selmevia.speed;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,13 +16,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
+import speedserver.SpeedServer;
+
 /**
- * The README's start command: runs the launcher activity under Robolectric, prints the texts the
- * screen shows and saves a screenshot to target/screenshots/start.png. Not one of the tests.
+ * The README's start command: starts the server stand-in where the app's server_url points, runs
+ * the launcher activity under Robolectric, prints the texts the screen shows and saves a
+ * screenshot to target/screenshots/start.png. Not one of the tests.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,6 +34,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        Uri serverUrl = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_url));
+        SpeedServer server = SpeedServer.start(serverUrl.getPort());
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Class<? extends Activity> activityClass = Class.forName(launcher.getComponent().getClassName())
@@ -36,6 +44,11 @@ public class StartApp {
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + activityClass.getSimpleName());
         printTexts(root);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("== on top:");
+            printTexts(dialog.getWindow().getDecorView());
+        }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File file = new File("target/screenshots/start.png");
@@ -44,6 +57,7 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== screenshot: " + file.getAbsolutePath());
+        server.stop();
     }
 
     private static void printTexts(View view) {

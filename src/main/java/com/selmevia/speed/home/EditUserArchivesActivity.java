@@ -37,7 +37,7 @@ import com.selmevia.speed.mine.data.UserBwBean;
 import com.selmevia.speed.mine.data.UserInfoRequest;
 import com.selmevia.speed.pop.SelectBwPop;
 import com.selmevia.speed.retrofit.ApiHelper;
-import com.selmevia.speed.utils.ImagePickerHelper;
+import com.selmevia.speed.helper.ImagePickerHelper;
 import com.selmevia.speed.utils.pickerview.SingleOptionsPicker;
 import com.selmevia.speed.widget.SelectPhotoPop;
 import com.trello.rxlifecycle3.android.ActivityEvent;
@@ -182,9 +182,9 @@ public class EditUserArchivesActivity extends FastTitleActivity implements View.
             public void onAddPicClick(int type) {
                 // Asks for at most 9 minus the current count. With 4 images already there, only 5
                 // more can be picked, keeping the total at the adapter limit of 9.
-                mImagePickerHelper.selectPicture(1000, 9 - pathsBL.size(), new ImagePickerHelper.OnImageSelect() {
+                mImagePickerHelper.selectPicture(1000, 9 - pathsBL.size(), new ImagePickerHelper.OnPickerImageCallback() {
                     @Override
-                    public void onImageSelect(int requestCode, List<String> list) {
+                    public void onPickerImage(int requestCode, List<String> list) {
                         if (list != null && list.size() != 0) {
                             if (requestCode == 1000) {
                                 Log.e("tanyi", "选择图片长度 " + list.size());
@@ -202,9 +202,9 @@ public class EditUserArchivesActivity extends FastTitleActivity implements View.
         imageCyAdapter.setonAddPicClickListener(new UploadImageAdapter.onAddPicClickListener() {
             @Override
             public void onAddPicClick(int type) {
-                mImagePickerHelper.selectPicture(1000, 9 - pathscy.size(), new ImagePickerHelper.OnImageSelect() {
+                mImagePickerHelper.selectPicture(1000, 9 - pathscy.size(), new ImagePickerHelper.OnPickerImageCallback() {
                     @Override
-                    public void onImageSelect(int requestCode, List<String> list) {
+                    public void onPickerImage(int requestCode, List<String> list) {
                         if (list != null && list.size() != 0) {
                             if (requestCode == 1000) {
                                 // The type is fixed at 1 so that uploads from this grid always go

@@ -284,6 +284,12 @@ public class SearchDeviceActivity extends FastTitleActivity implements IBluetoot
         if (!isExist(deviceModel)) {
             data.add(deviceModel);
         }
+        runOnUiThread(() -> {
+            mHandler.removeMessages(MSG_START_DEVICE_OUT);
+            mHandler.sendEmptyMessage(MSG_START_DEVICE_OK);
+            showViewStatus(1);
+            deviceListAdapter.notifyDataSetChanged();
+        });
         // The observer is registered before open() so the first records delivered after opening
         // are not missed. An open failure is only logged, and the device stays in the list.
         bwt901ble.registerRecordObserver(this);

@@ -12,11 +12,13 @@ import butterknife.BindView;
 
 import com.aries.ui.view.title.TitleBarView;
 import com.lxj.xpopup.XPopup;
+import com.selmevia.common.callback.ICallback1;
 import com.selmevia.common.module.activity.FastTitleActivity;
 import com.selmevia.common.retrofit.FastLoadingObserver;
 import com.selmevia.speed.R;
 import com.selmevia.speed.base.BaseEntity;
 import com.selmevia.speed.base.PublishRepository;
+import com.selmevia.speed.emnu.ClickItemType;
 import com.selmevia.speed.mine.adapter.DoctorListAdapter;
 import com.selmevia.speed.mine.data.DoctorModel;
 import com.selmevia.speed.pop.HintPop;
@@ -59,9 +61,9 @@ public class MineDoctorActivity extends FastTitleActivity {
             public void onUnclick(String id) {
                 // Unbinding happens only after the hint popup is confirmed; its type argument is
                 // ignored.
-                new XPopup.Builder(mContext).asCustom(new HintPop(mContext, new HintPop.AgreementPopInter() {
+                new XPopup.Builder(mContext).asCustom(new HintPop(mContext, new ICallback1<ClickItemType>() {
                     @Override
-                    public void okAgreement(int type) {
+                    public void callback(ClickItemType type) {
                         unBindDoctor(id);
                     }
                 })).show();

@@ -1,27 +1,41 @@
 package com.selmevia.speed.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 
+import com.selmevia.speed.AppContext;
+import com.selmevia.speed.MainActivity;
 import com.selmevia.speed.R;
+import com.selmevia.speed.ServerTestCase;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-@RunWith(RobolectricTestRunner.class)
-public class LoginActivityTest {
+public class LoginActivityTest extends ServerTestCase {
 
+    /**
+     * Starts the launcher activity as the system does and agrees to the privacy terms it asks for
+     * on the first start.
+     */
     private LoginActivity launch() {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.selmevia.speed");
         assertEquals(LoginActivity.class.getName(), launcher.getComponent().getClassName());
-        return Robolectric.buildActivity(LoginActivity.class, launcher).setup().get();
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, launcher).setup().get();
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        click(privacy.findViewById(R.id.i_agree));
+        assertTrue(activity.mCkView.isChecked());
+        return activity;
     }
 
     @Test
@@ -34,9 +48,64 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void emptyPhoneNumberIsRefused() {
+    public void inputIsCheckedInOrder() {
         LoginActivity activity = launch();
-        activity.btnLogin.performClick();
+        click(activity.btnLogin);
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        activity.editPhoneNumber.setText(PHONE);
+        click(activity.btnLogin);
+        assertEquals("请获取验证码", ShadowToast.getTextOfLatestToast());
+        click(activity.tvPasswordLogin);
+        click(activity.btnLogin);
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        activity.editSmsCode.setText(PASSWORD);
+        click(activity.mCkView);
+        click(activity.btnLogin);
+        assertEquals("请阅读并同意用户协议和隐私协议", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void logInBySmsCode() {
+        LoginActivity activity = launch();
+        activity.editPhoneNumber.setText(PHONE);
+        click(activity.tvGetCode);
+        assertFalse(activity.tvGetCode.isEnabled());
+        assertTrue(activity.tvGetCode.getText().toString().startsWith("重新获取"));
+
+        activity.editSmsCode.setText("000000");
+        click(activity.btnLogin);
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        activity.editSmsCode.setText(server.lastSmsCode(PHONE));
+        click(activity.btnLogin);
+        next(activity, MainActivity.class);
+        assertEquals("张明", AppContext.getInstance().getAppPref().getUserInfo().getName());
+    }
+
+    @Test
+    public void logInByPassword() {
+        LoginActivity activity = launch();
+        click(activity.tvPasswordLogin);
+        assertEquals("密码", activity.tvPasswordTitle.getText().toString());
+        activity.editPhoneNumber.setText(PHONE);
+        activity.editSmsCode.setText("654321");
+        click(activity.btnLogin);
+        assertFalse(AppContext.getInstance().isLogin());
+
+        activity.editSmsCode.setText(PASSWORD);
+        click(activity.btnLogin);
+        next(activity, MainActivity.class);
+        assertTrue(AppContext.getInstance().isLogin());
+    }
+
+    @Test
+    public void signedInUserGoesStraightToTheMainScreen() {
+        signIn();
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertTrue(activity.isFinishing());
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

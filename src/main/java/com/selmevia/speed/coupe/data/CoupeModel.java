@@ -9,6 +9,10 @@ public class CoupeModel {
     private String authorName;
     private String createTime;
     private String imgUrl;
+    /**
+     * 文章内容 (HTML)
+     */
+    private String content;
 
     public String getTitle() {
         return title;
@@ -24,5 +28,9 @@ public class CoupeModel {
 
     public String getImgUrl() {
         return imgUrl;
+    }
+
+    public String getContent() {
+        return content;
     }
 }
