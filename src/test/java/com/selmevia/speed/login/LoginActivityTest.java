@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.selmevia.speed.AppContext;
 import com.selmevia.speed.MainActivity;
@@ -80,8 +81,8 @@ public class LoginActivityTest extends ServerTestCase {
 
         activity.editSmsCode.setText(server.lastSmsCode(PHONE));
         click(activity.btnLogin);
-        next(activity, MainActivity.class);
-        assertEquals("张明", AppContext.getInstance().getAppPref().getUserInfo().getName());
+        MainActivity main = next(activity, MainActivity.class);
+        assertEquals("张明", ((TextView) main.findViewById(R.id.txt_user_name)).getText().toString());
     }
 
     @Test
