@@ -202,7 +202,7 @@ public class SpeedServer {
             user.addProperty("password", raw);
             return login(user, false);
         }
-        if (open(r)) {
+        if (open(r) && !r.is("GET", "system/configs")) {
             return null;
         }
 

@@ -1,0 +1,43 @@
+package com.selmevia.speed.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selmevia.speed.R;
+import com.selmevia.speed.ServerTestCase;
+import com.selmevia.speed.home.RehabilitationVideoActivity;
+import com.selmevia.speed.player.VideoPlayerActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class RehabilitationVideoListFragmentTest extends ServerTestCase {
+
+    @Test
+    public void videoHistoryWithDoctorsReply() {
+        signIn();
+        RehabilitationVideoActivity home = Robolectric.buildActivity(RehabilitationVideoActivity.class).setup().get();
+        click(home.findViewById(R.id.tv_video_record));
+        RehabilitationRecordDetailsActivity details = next(home, RehabilitationRecordDetailsActivity.class);
+        RecyclerView list = details.findViewById(R.id.rv_phaser_review_list);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        View newest = list.getChildAt(0);
+        assertEquals("2025-01-09 20:30:00", ((TextView) newest.findViewById(R.id.tv_video_time)).getText().toString());
+        View older = list.getChildAt(1);
+        TextView reply = older.findViewById(R.id.tv_video_yizhu_content);
+        assertEquals(View.GONE, reply.getVisibility());
+        click(older.findViewById(R.id.tv_video_yizhu));
+        assertEquals(View.VISIBLE, reply.getVisibility());
+        assertEquals("动作标准，抬腿时注意保持膝关节伸直。", reply.getText().toString());
+
+        click(newest.findViewById(R.id.tv_video_th));
+        VideoPlayerActivity player = next(details, VideoPlayerActivity.class);
+        assertEquals("http://localhost:" + server.getPort() + "/files/demo.mp4", player.getIntent().getStringExtra("path"));
+    }
+}

@@ -1,0 +1,30 @@
+package com.selmevia.speed.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.VideoView;
+
+import com.selmevia.speed.R;
+import com.selmevia.speed.ServerTestCase;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowVideoView;
+
+public class VideoPlayerActivityTest extends ServerTestCase {
+
+    @Test
+    public void playsTheGivenPath() {
+        String path = "http://localhost:" + server.getPort() + "/files/demo.mp4";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity.class).putExtra("path", path);
+        VideoPlayerActivity activity = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get();
+        ViewGroup player = activity.findViewById(R.id.my_VideoPlayer);
+        ShadowVideoView video = shadowOf((VideoView) player.getChildAt(0));
+        assertEquals(path, video.getVideoURIString());
+        assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
+    }
+}
