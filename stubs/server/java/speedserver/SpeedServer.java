@@ -471,8 +471,11 @@ public class SpeedServer {
             return ok(pay);
         }
         if (r.is("POST", "payment")) {
-            JsonObject o = Db.find(db.mine("orders", uid), "outTradeNo", r.str("bizId"));
-            if (o == null || o.get("status").getAsInt() != 0) {
+            // business type 2 is a clinic service order (by id, unpaid at payStatus 10); else a mall order
+            boolean clinic = r.num("payBizType", 0) == 2;
+            JsonObject o = clinic ? Db.find(db.mine("clinicOrders", uid), "id", r.str("bizId"))
+                    : Db.find(db.mine("orders", uid), "outTradeNo", r.str("bizId"));
+            if (o == null || o.get(clinic ? "payStatus" : "status").getAsInt() != (clinic ? 10 : 0)) {
                 return fail("订单不存在或不是待付款状态");
             }
             // made-up WeChat parameters; the billing stand-in refuses them, so the order stays unpaid

@@ -12,10 +12,10 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.selmevia.common.util.FastUtil;
 import com.selmevia.speed.R;
 import com.selmevia.speed.mine.data.OutpatientServecesBean;
 import com.selmevia.speed.order.ConfirmPaymentActivity;
+import com.selmevia.speed.store.data.PayModel;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public class OutpatientServicesListAdapter extends BaseQuickAdapter<OutpatientSe
         tvMoneyNumber = holder.findView(R.id.tv_money_number);
         tvCancelPay = holder.findView(R.id.tv_cancel_pay);
         tvHexiaoTime = holder.findView(R.id.tv_hexiao_time);
-        tv_kfs_name = holder.findView(R.id.tv_cancel_pay);
+        tv_kfs_name = holder.findView(R.id.tv_kfs_name);
         mTvTopay = holder.findView(R.id.tv_topay);
 
         // Status codes from the field note below: 10 unpaid, 20 cancelled, 30 processed, 40
@@ -113,11 +113,15 @@ public class OutpatientServicesListAdapter extends BaseQuickAdapter<OutpatientSe
             Glide.with(mContext).load(outpatientServecesBean.getTargetImg()).into(ivDoctorHead);
         }
 
-        // Opens the payment screen with no extras, so nothing about this row is passed on.
+        // Opens the payment screen for this row's order (business type 2: a clinic service order).
         mTvTopay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FastUtil.startActivity(mContext,ConfirmPaymentActivity.class);
+                PayModel payModel = new PayModel();
+                payModel.setBizId(outpatientServecesBean.getId() + "");
+                payModel.setPayBizType(2);
+                payModel.setTotalAmountDecimal(outpatientServecesBean.getTargetAmount());
+                ConfirmPaymentActivity.IntentConfirmPaymentActivity(mContext, payModel);
 
             }
         });

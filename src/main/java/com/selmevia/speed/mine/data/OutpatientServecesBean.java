@@ -5,6 +5,7 @@ package com.selmevia.speed.mine.data;
  */
 public class OutpatientServecesBean {
 
+    private int id;
     private String clinicName;
     /**
      * 支付状态: 10 未支付, 20 已取消, 30 已处理, 40 已退款
@@ -28,6 +29,10 @@ public class OutpatientServecesBean {
     private int processUserType;
     private String targetName;
     private String targetImg;
+
+    public int getId() {
+        return id;
+    }
 
     public String getClinicName() {
         return clinicName;
