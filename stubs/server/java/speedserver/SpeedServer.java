@@ -107,6 +107,11 @@ public class SpeedServer {
         return lastCodes.get(phone);
     }
 
+    /** The stored records of a kind, for tests to see what the app saved where it can't read it back. */
+    public synchronized List<JsonObject> records(String kind) {
+        return db.list(kind);
+    }
+
     public static void main(String[] args) {
         SpeedServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 18080);
         System.out.println("[server] stand-in server listening on " + server.base);
@@ -202,7 +207,7 @@ public class SpeedServer {
             user.addProperty("password", raw);
             return login(user, false);
         }
-        if (open(r)) {
+        if (open(r) && !r.is("GET", "system/configs")) {
             return null;
         }
 
@@ -236,11 +241,6 @@ public class SpeedServer {
         if (r.is("POST", "app-user-family")) {
             String name = r.str("name");
             String phone = r.str("phone");
-            // the app passes the two values swapped: put the digits back under phone
-            if (name != null && name.matches("\\d{5,}") && phone != null && !phone.matches("\\d{5,}")) {
-                name = phone;
-                phone = r.str("name");
-            }
             if (name == null || name.isEmpty() || phone == null || phone.isEmpty()) {
                 return fail("请填写姓名和手机号");
             }

@@ -6,7 +6,7 @@ import com.selmevia.common.util.FastStackUtil;
 
 /**
  * 框架入口: holds the application, the list-request control and the loading dialog factory.
- * init is called once by the application; a second call only replaces the application.
+ * init is called by the application; a new application (as each test makes) is followed too.
  */
 public class FastManager {
 
@@ -21,7 +21,7 @@ public class FastManager {
     }
 
     public static void init(Application application) {
-        if (sInstance.mApplication == null) {
+        if (sInstance.mApplication != application) {
             // The stack follows every activity from here on, so popAll and the loading dialog
             // know the screens that are open.
             application.registerActivityLifecycleCallbacks(FastStackUtil.getInstance());

@@ -81,7 +81,7 @@ public class AddFamilyActivity extends FastTitleActivity {
      * 添加成员
      */
     private void addFamily(String name, String telPhone) {
-        UserRepository.getInstance().addFamily(name, telPhone)
+        UserRepository.getInstance().addFamily(telPhone, name)
                 .subscribe(new FastObserver<BaseEntity>() {
                     @Override
                     public void _onNext(BaseEntity baseEntity) {

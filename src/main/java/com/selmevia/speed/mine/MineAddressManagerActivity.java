@@ -87,10 +87,10 @@ public class MineAddressManagerActivity extends FastRefreshLoadActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(RefreshEvent event) {
-        // Both adding and deleting an address trigger a full reload; editing or any other event
-        // does not.
+        // Adding (or editing), deleting and setting the default address trigger a full reload.
         if (event.getOperateType() == OperateType.地址添加成功
                 || event.getOperateType() == OperateType.地址删除成功
+                || event.getOperateType() == OperateType.默认地址修改成功
         ) {
             loadData();
         }

@@ -10,8 +10,10 @@ import com.aries.ui.view.title.TitleBarView;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.selmevia.common.module.activity.FastTitleActivity;
-import com.selmevia.common.util.DateUtils;
 import com.selmevia.speed.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 /**
  * 消息设置
@@ -46,7 +48,7 @@ public class PushSetActivity extends FastTitleActivity {
     private void selectDate() {
         // A new picker is built on every tap; the chosen time is written to mTxtTime.
         timePickerView = new TimePickerBuilder(mContext, (date, view) -> {
-            mTxtTime.setText(DateUtils.getTime(date));
+            mTxtTime.setText(new SimpleDateFormat("HH:mm", Locale.CHINA).format(date));
         }).setLayoutRes(R.layout.item_picker_time, view -> {
             final TextView submitBtn = view.findViewById(R.id.tv_finish);
             final TextView cancelBtn = view.findViewById(R.id.tv_cancel);
