@@ -1,6 +1,7 @@
 package com.selmevia.common;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -35,6 +36,13 @@ public class HttpRequestControl {
         }
         if (refreshLayout != null) {
             refreshLayout.setNoMoreData(list == null || list.size() < control.getPageSize());
+        }
+        if (adapter instanceof LoadMoreModule) {
+            if (list == null || list.size() < control.getPageSize()) {
+                adapter.getLoadMoreModule().loadMoreEnd();
+            } else {
+                adapter.getLoadMoreModule().loadMoreComplete();
+            }
         }
         if (firstPage && (list == null || list.isEmpty()) && onEmpty != null) {
             onEmpty.run();

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.selmevia.common.AppConstants;
 import com.selmevia.common.IHttpRequestControl;
@@ -14,7 +15,8 @@ import com.selmevia.common.R;
 /**
  * The paged list of a FastRefreshLoad screen: the refresh layout smartLayout_rootFastLib, the list
  * rv_contentFastLib (or, when the layout names its list otherwise, its first RecyclerView) with
- * the screen's adapter, pull to refresh from page 1 and load more page by page.
+ * the screen's adapter, pull to refresh from page 1 and load more page by page (through the
+ * adapter's load-more footer when the adapter is a LoadMoreModule).
  */
 public class FastRefreshLoadDelegate implements IHttpRequestControl {
 
@@ -49,6 +51,10 @@ public class FastRefreshLoadDelegate implements IHttpRequestControl {
         if (mRefreshLayout != null) {
             mRefreshLayout.setOnRefreshListener(refreshLayout -> refresh());
             mRefreshLayout.setOnLoadMoreListener(refreshLayout -> load(mCurrentPage + 1));
+        }
+        if (mAdapter instanceof LoadMoreModule) {
+            // the adapter's own load-more footer asks for the next page when it comes into view
+            mAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> load(mCurrentPage + 1));
         }
     }
 

@@ -118,9 +118,12 @@ public class ConfirmPaymentActivity extends FastTitleActivity {
                     @Override
                     public void _onNext(BaseEntity<PaymentModel> baseEntity) {
                         if (ApiHelper.filterError(baseEntity)) {
-                            // The returned params are always handed to WeChat, even when payType
-                            // is alipay.
-                            wxPay(baseEntity.data.getPaymentResponse().getParams());
+                            // The returned params go to the channel chosen in payType.
+                            if ("alipay".equals(payType)) {
+                                aliPay(baseEntity.data.getPaymentResponse().getParams().payParam());
+                            } else {
+                                wxPay(baseEntity.data.getPaymentResponse().getParams());
+                            }
                         }
                     }
                 });
@@ -137,8 +140,8 @@ public class ConfirmPaymentActivity extends FastTitleActivity {
         payHelper.WeChatPay(wxPayInfo);
     }
 
-    private void aliPay() {
-
+    private void aliPay(String payParam) {
+        new PayHelper(mContext, null).aliPay(payParam);
     }
     /**
      * Default payment method, used until the user taps one of the options.

@@ -61,9 +61,10 @@ public class MineOrderListAdapter extends BaseQuickAdapter<MineOrderBean, BaseVi
                 OrderDetailsActivity.IntentOrderDetailsActivity(mContext,deviceBean);
             }
         });
-        // Listeners are set only in some status branches, and other branches neither clear them
-        // nor reset the text, so a recycled row can keep the previous order's action text and
-        // handler.
+        // Listeners are set only in some status branches, so both buttons are cleared first: a
+        // recycled row acts on no earlier order. Other branches do not reset the text.
+        mTvSalesDetails.setOnClickListener(null);
+        tv_order_1.setOnClickListener(null);
         switch (deviceBean.getStatus()) {
             case 0:
                 mOrderState.setText("待付款");
