@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lxj.xpopup.XPopup;
 import com.selmevia.common.impl.widget.CircleImageView;
 import com.selmevia.speed.R;
+import com.selmevia.speed.mine.MineDoctorDetailsActivity;
 import com.selmevia.speed.mine.data.DoctorModel;
 import com.selmevia.speed.pop.DoctorQrCodePop;
 
@@ -114,10 +115,11 @@ public class DoctorListAdapter extends BaseQuickAdapter<DoctorModel, BaseViewHol
                 mUnboundLinster.onUnclick(deviceBean.getId());
             }
         });
-        // The empty listener keeps the row clickable, but a tap does nothing.
+        // A tap opens this doctor's details, where the consultation is paid.
         rl_doctor_parent_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                MineDoctorDetailsActivity.MineDoctorDetailsIntent(context, deviceBean);
             }
         });
         // Opens the QR code popup for this doctor's id.
