@@ -202,7 +202,7 @@ public class SpeedServer {
             user.addProperty("password", raw);
             return login(user, false);
         }
-        if (open(r)) {
+        if (open(r) && !r.is("GET", "system/configs")) {
             return null;
         }
 
@@ -349,7 +349,7 @@ public class SpeedServer {
             if (one != null) {
                 groups = new JsonObject();
                 JsonElement list = db.all.getAsJsonObject("configs").get(one);
-                groups.add("additionalProp1", list == null ? new JsonArray() : list);
+                groups.add(one, list == null ? new JsonArray() : list);
             }
             JsonObject data = new JsonObject();
             data.add("groups", groups);

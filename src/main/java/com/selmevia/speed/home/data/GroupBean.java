@@ -1,5 +1,7 @@
 package com.selmevia.speed.home.data;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -15,8 +17,9 @@ public class GroupBean {
 
     public static class GroupsDTO {
         /**
-         * 所查询分组的配置项
+         * 所查询分组的配置项: the server answers it under the group's own name
          */
+        @SerializedName(value = "PageSettingsGroup", alternate = "SinglePageSettingsGroup")
         private List<AdditionalProp1DTO> additionalProp1;
 
         public List<AdditionalProp1DTO> getAdditionalProp1() {
