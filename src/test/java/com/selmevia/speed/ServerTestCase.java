@@ -7,8 +7,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.selmevia.common.retrofit.FastRetrofit;
 import com.selmevia.speed.base.PublishRepository;
+
+import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -36,7 +39,12 @@ public abstract class ServerTestCase {
     protected static SpeedServer server;
 
     @Before
-    public void startServer() {
+    public void startServer() throws ReflectiveOperationException {
+        // PictureSelector drops an open within 600 ms of its last one, timed on a clock that
+        // restarts with each test while its last time outlives the test
+        Field lastOpen = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastOpen.setAccessible(true);
+        lastOpen.setLong(null, -3_600_000L);
         if (server == null) {
             server = SpeedServer.start(0);
         }

@@ -26,7 +26,6 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,8 +44,6 @@ public class RehabilitationVideoActivityTest extends ServerTestCase {
         File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "today.mp4");
         byte[] bytes = readAll(getClass().getResourceAsStream("/files/action.png"));
         Files.write(video.toPath(), bytes);
-        // PictureSelector ignores a second open within 600 ms of the clock, which restarts per test
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
         click(activity.iv_upload_video);
         assertEquals(PictureSelectorSupporterActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

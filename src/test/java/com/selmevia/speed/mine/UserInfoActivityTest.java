@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -30,7 +29,6 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 
 public class UserInfoActivityTest extends ServerTestCase {
@@ -78,8 +76,6 @@ public class UserInfoActivityTest extends ServerTestCase {
         UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         click(activity.ivUserHead);
         shadowOf(activity).getNextStartedActivity(); // the request for the permissions not granted
-        // PictureSelector takes a tap within 600 ms of its last one for a double tap
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.txt_album));
         Intent gallery = shadowOf(activity).getNextStartedActivity();
         ArrayList<LocalMedia> picked = new ArrayList<>();
