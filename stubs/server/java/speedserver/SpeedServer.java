@@ -574,7 +574,12 @@ public class SpeedServer {
         if (r.has("page")) {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject item : week) {
-                out.add(itemRow(item));
+                JsonObject row = itemRow(item);
+                if (row.has("singleItem")) {
+                    // a week row of a single item carries its action only inside singleItem
+                    row.remove("action");
+                }
+                out.add(row);
             }
             return ok(page(out, r));
         }

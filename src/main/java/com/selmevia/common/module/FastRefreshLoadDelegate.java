@@ -1,12 +1,15 @@
 package com.selmevia.common.module;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper;
 import com.selmevia.common.AppConstants;
 import com.selmevia.common.IHttpRequestControl;
 import com.selmevia.common.R;
@@ -47,6 +50,20 @@ public class FastRefreshLoadDelegate implements IHttpRequestControl {
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener((adapter, view, position) -> mHost.onItemClicked(adapter, view, position));
         if (mRefreshLayout != null) {
+            // Loading more only finishes through a footer that takes "no more data", so a list
+            // without one gets a line of text.
+            if (mRefreshLayout.getRefreshFooter() == null) {
+                final TextView footer = new TextView(root.getContext());
+                footer.setGravity(Gravity.CENTER);
+                footer.setText("加载中…");
+                mRefreshLayout.setRefreshFooter(new RefreshFooterWrapper(footer) {
+                    @Override
+                    public boolean setNoMoreData(boolean noMoreData) {
+                        footer.setText(noMoreData ? "没有更多了" : "加载中…");
+                        return true;
+                    }
+                });
+            }
             mRefreshLayout.setOnRefreshListener(refreshLayout -> refresh());
             mRefreshLayout.setOnLoadMoreListener(refreshLayout -> load(mCurrentPage + 1));
         }

@@ -97,6 +97,10 @@ public class WeekPlanListFragment extends FastRefreshLoadFragment {
     super.onItemClicked(adapter, view, position);
     // The item is cast to PlanModel, so the adapter's items must be PlanModel at this position.
     PlanModel planModel = (PlanModel) adapter.getItem(position);
-    PlanActionDetailActivity.showPlanActionDetailActivity(mContext, planModel);
+    if (planModel.getType() == 1) {
+      PlanActionDetailActivity.showPlanActionDetailActivity(mContext, planModel.getSingleItem().getAction());
+    } else {
+      PlanActionDetailActivity.showPlanActionDetailActivity(mContext, planModel);
+    }
   }
 }
