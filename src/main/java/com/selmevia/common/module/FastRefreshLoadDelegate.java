@@ -52,6 +52,15 @@ public class FastRefreshLoadDelegate implements IHttpRequestControl {
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener((adapter, view, position) -> mHost.onItemClicked(adapter, view, position));
         if (mRefreshLayout != null) {
+            mRefreshLayout.setOnRefreshListener(refreshLayout -> refresh());
+        }
+        if (mAdapter instanceof LoadMoreModule) {
+            // the adapter's own load-more footer asks for the next page when it comes into view
+            mAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> load(mCurrentPage + 1));
+            if (mRefreshLayout != null) {
+                mRefreshLayout.setEnableLoadMore(false);
+            }
+        } else if (mRefreshLayout != null) {
             // Loading more only finishes through a footer that takes "no more data", so a list
             // without one gets a line of text.
             if (mRefreshLayout.getRefreshFooter() == null) {
@@ -66,12 +75,7 @@ public class FastRefreshLoadDelegate implements IHttpRequestControl {
                     }
                 });
             }
-            mRefreshLayout.setOnRefreshListener(refreshLayout -> refresh());
             mRefreshLayout.setOnLoadMoreListener(refreshLayout -> load(mCurrentPage + 1));
-        }
-        if (mAdapter instanceof LoadMoreModule) {
-            // the adapter's own load-more footer asks for the next page when it comes into view
-            mAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> load(mCurrentPage + 1));
         }
     }
 
