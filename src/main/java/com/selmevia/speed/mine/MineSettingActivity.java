@@ -8,6 +8,7 @@
  */
 package com.selmevia.speed.mine;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -121,10 +122,14 @@ public class MineSettingActivity extends FastTitleActivity {
                 FastUtil.startActivity(mContext, PushSetActivity.class);
                 break;
             case R.id.txt_set:
+                startActivity(new Intent(mContext, MineSettingDetailsActivity.class).putExtra(
+                        MineSettingDetailsActivity.INTENT_KEY, MineSettingDetailsActivity.INTENT_GENERAL_SETTINGS));
                 break;
             case R.id.txt_privacy_set:
-                // Tapping this row only requests the configs again.
+                // Tapping this row requests the configs again and opens the privacy settings.
                 getConfigs();
+                startActivity(new Intent(mContext, MineSettingDetailsActivity.class).putExtra(
+                        MineSettingDetailsActivity.INTENT_KEY, MineSettingDetailsActivity.INTENT_PRIVACY_SETTINGS));
                 break;
             case R.id.txt_check_version:
                 // Refreshes the configs and starts the upgrade check at the same time; the check

@@ -83,10 +83,11 @@ public class RehabilitationRecordDetailsActivity extends FastTitleActivity {
             default:
                 break;
         }
+        setTitleBar(mTitleBar);
     }
 
     /**
-     * Uses the title chosen in initView, so initView must run first.
+     * Uses the title chosen in initView, which sets the title bar again once it has chosen.
      */
     @Override
     public void setTitleBar(TitleBarView titleBar) {

@@ -53,6 +53,7 @@ public class RehabilitationRecordListDetailsActivity extends FastTitleActivity {
                 mTitleContent = "咨询问诊";
                 break;
         }
+        setTitleBar(mTitleBar);
     }
 
     @Override
