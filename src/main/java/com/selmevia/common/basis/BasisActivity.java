@@ -43,7 +43,7 @@ public abstract class BasisActivity extends RxAppCompatActivity {
     }
 
     /**
-     * Runs between beforeInitView and initView (the title bar and lists are set up here).
+     * Runs between beforeInitView and initView (lists and tabs are set up here).
      */
     protected void onContentCreated(Bundle savedInstanceState) {
     }

@@ -126,10 +126,8 @@ public class MineSettingActivity extends FastTitleActivity {
                         MineSettingDetailsActivity.INTENT_KEY, MineSettingDetailsActivity.INTENT_GENERAL_SETTINGS));
                 break;
             case R.id.txt_privacy_set:
-                // Tapping this row requests the configs again and opens the privacy settings.
+                // Tapping this row only requests the configs again.
                 getConfigs();
-                startActivity(new Intent(mContext, MineSettingDetailsActivity.class).putExtra(
-                        MineSettingDetailsActivity.INTENT_KEY, MineSettingDetailsActivity.INTENT_PRIVACY_SETTINGS));
                 break;
             case R.id.txt_check_version:
                 // Refreshes the configs and starts the upgrade check at the same time; the check

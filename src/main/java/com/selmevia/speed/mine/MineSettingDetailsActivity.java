@@ -74,11 +74,11 @@ public class MineSettingDetailsActivity extends FastTitleActivity {
             default:
                 break;
         }
-        setTitleBar(mTitleBar);
     }
 
     /**
-     * Reads the title chosen in initView, which sets the title bar again once it has chosen.
+     * Reads the title chosen in initView, so it only shows the right text if initView runs before
+     * the title bar is set.
      */
     @Override
     public void setTitleBar(TitleBarView titleBar) {

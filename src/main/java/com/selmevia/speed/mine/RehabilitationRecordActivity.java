@@ -49,7 +49,6 @@ public class RehabilitationRecordActivity extends BaseTabActivity implements Vie
             isRecord = true;
             Log.e("tanyi","获取标题");
         }
-        setTitleBar(mTitleBar);
 
         // Must come after isRecord is set, because the base setup calls getFragments.
         super.initView(savedInstanceState);

@@ -83,11 +83,10 @@ public class RehabilitationRecordDetailsActivity extends FastTitleActivity {
             default:
                 break;
         }
-        setTitleBar(mTitleBar);
     }
 
     /**
-     * Uses the title chosen in initView, which sets the title bar again once it has chosen.
+     * Uses the title chosen in initView, so initView must run first.
      */
     @Override
     public void setTitleBar(TitleBarView titleBar) {

@@ -53,7 +53,6 @@ public class RehabilitationRecordListDetailsActivity extends FastTitleActivity {
                 mTitleContent = "咨询问诊";
                 break;
         }
-        setTitleBar(mTitleBar);
     }
 
     @Override

@@ -1,9 +1,9 @@
 /*
  * Shows one of two settings panels, chosen by an int extra. startSettingDetailsActivity puts the
  * type into the launch intent under the key "type". initView reads it back into mType to decide
- * which layout section is visible, then sets the title bar again, where setTitleBar reads the same
- * mType to pick the title. The value 2 selects the video auto-play panel; any other value,
- * including the -1 default for a missing extra, shows the cache panel.
+ * which layout section is visible, and setTitleBar reads the same mType to pick the title. The
+ * value 2 selects the video auto-play panel; any other value, including the -1 default for a
+ * missing extra, shows the cache panel.
  */
 package com.selmevia.speed.mine;
 
@@ -60,7 +60,6 @@ public class SettingGeneralSettingDetailsActivity extends FastTitleActivity {
             mLLVideoLayout.setVisibility(View.GONE);
             ll_cache_layout.setVisibility(View.VISIBLE);
         }
-        setTitleBar(mTitleBar);
     }
 
     @Override

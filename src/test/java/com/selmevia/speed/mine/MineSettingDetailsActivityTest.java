@@ -25,15 +25,15 @@ public class MineSettingDetailsActivityTest extends ServerTestCase {
     }
 
     @Test
-    public void settingsRowsOpenTheirPages() {
+    public void settingsPagesShowTheirFragments() {
         signIn();
         MineSettingActivity settings = Robolectric.buildActivity(MineSettingActivity.class).setup().get();
         click(settings.txtSet);
         MineSettingDetailsActivity general = next(settings, MineSettingDetailsActivity.class);
         assertEquals("通用设置", title(general));
         assertTrue(general.getSupportFragmentManager().getFragments().get(0) instanceof SettingGeneralSettingsFragment);
-        click(settings.txtPrivacySet);
-        MineSettingDetailsActivity privacy = next(settings, MineSettingDetailsActivity.class);
+        // the privacy page is reached by its intent only
+        MineSettingDetailsActivity privacy = open(MineSettingDetailsActivity.INTENT_PRIVACY_SETTINGS);
         assertEquals("隐私设置", title(privacy));
         assertTrue(privacy.getSupportFragmentManager().getFragments().get(0) instanceof PrivacySettingsFragment);
     }

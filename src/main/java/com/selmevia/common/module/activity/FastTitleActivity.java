@@ -31,8 +31,12 @@ public abstract class FastTitleActivity extends BasisActivity {
         return root;
     }
 
+    /**
+     * The bar is set up after initView, which may choose what it shows.
+     */
     @Override
-    protected void onContentCreated(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setTitleBar(mTitleBar);
     }
 }

@@ -6,6 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import com.aries.ui.view.title.TitleBarView;
 import com.selmevia.common.R;
 import com.selmevia.common.basis.BasisFragment;
@@ -30,8 +33,14 @@ public abstract class FastTitleFragment extends BasisFragment {
         return root;
     }
 
+    /**
+     * The bar is set up after initView, which may choose what it shows.
+     */
+    @Nullable
     @Override
-    protected void onContentCreated(View view, Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         setTitleBar(mTitleBar);
+        return view;
     }
 }
