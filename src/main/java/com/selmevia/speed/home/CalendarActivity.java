@@ -27,14 +27,6 @@ public class CalendarActivity extends FastTitleActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        // This empty listener is replaced when the generated binding sets its own debounced
-        // listener, because ButterKnife binds before initView, so the @OnClick handler is the one
-        // that runs.
-        findViewById(R.id.txt_calendar).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-            }
-        });
     }
 
     @Override

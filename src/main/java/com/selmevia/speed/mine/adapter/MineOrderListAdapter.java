@@ -10,8 +10,10 @@ import com.aries.ui.view.radius.RadiusLinearLayout;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.selmevia.common.util.FastUtil;
 import com.selmevia.speed.R;
 import com.selmevia.speed.mine.data.MineOrderBean;
+import com.selmevia.speed.order.AfterSalesDetailsActivity;
 import com.selmevia.speed.order.ConfirmPaymentActivity;
 import com.selmevia.speed.order.OrderDetailsActivity;
 import com.selmevia.speed.store.data.PayModel;
@@ -127,6 +129,7 @@ public class MineOrderListAdapter extends BaseQuickAdapter<MineOrderBean, BaseVi
                 mOrderState.setText("已完成");
                 tv_order_1.setVisibility(View.GONE);
                 mTvSalesDetails.setText("申请售后");
+                mTvSalesDetails.setOnClickListener(v -> FastUtil.startActivity(mContext, AfterSalesDetailsActivity.class));
                 break;
             case 50:
                 mOrderState.setText("已取消");
