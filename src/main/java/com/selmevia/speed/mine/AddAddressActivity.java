@@ -231,9 +231,9 @@ public class AddAddressActivity extends FastTitleActivity {
 
     @Override
     public void setTitleBar(TitleBarView titleBarView) {
-        // The title reflects whether a model came in the intent; setTitleBar must run before
-        // initView replaces a null model, or every screen would read as edit.
-        titleBarView.setTitleMainText(addressModel == null ? "新增地址" : "编辑地址");
+        // The title reflects whether a model came in the intent, as beforeInitView read it;
+        // addressModel itself is never null here, as initView has replaced a missing one.
+        titleBarView.setTitleMainText(getIntent().getSerializableExtra("addressModel") == null ? "新增地址" : "编辑地址");
     }
 
     @Override

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 import android.widget.TextView;
 
@@ -36,6 +37,10 @@ public class MineAddressManagerActivityTest extends ServerTestCase {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    private static String title(AddAddressActivity screen) {
+        return ((TextView) ((ViewGroup) screen.findViewById(R.id.titleBar_headFastLib)).getChildAt(1)).getText().toString();
+    }
+
     private static List<AddressModel> stored() {
         return PublishRepository.getInstance().getAddressList().blockingFirst().data;
     }
@@ -52,6 +57,7 @@ public class MineAddressManagerActivityTest extends ServerTestCase {
         assertEquals("北京市北京市朝阳区", text(row(list, 0), R.id.txt_address));
         click(activity.tvBottomBack);
         AddAddressActivity add = next(activity, AddAddressActivity.class);
+        assertEquals("新增地址", title(add));
         String[] messages = {"请输入收货人姓名", "请输入电话", "请输入地址"};
         String[] values = {"王芳", "13700000007"};
         for (int i = 0; i < 3; i++) {
@@ -78,6 +84,7 @@ public class MineAddressManagerActivityTest extends ServerTestCase {
 
         click(row(list, 2).findViewById(R.id.iv_edit_address));
         AddAddressActivity edit = next(activity, AddAddressActivity.class);
+        assertEquals("编辑地址", title(edit));
         assertEquals("广东省深圳市福田区", edit.txtArea.getText().toString());
         edit.edtAddress.setText("深南大道2号");
         click(edit.tvBottomBack);

@@ -31,6 +31,10 @@ public class RehabilitationVideoListFragmentTest extends ServerTestCase {
         assertEquals("2025-01-09 20:30:00", ((TextView) newest.findViewById(R.id.tv_video_time)).getText().toString());
         View older = list.getChildAt(1);
         TextView reply = older.findViewById(R.id.tv_video_yizhu_content);
+        // a tap acts on its own row, not on the last row bound
+        click(newest.findViewById(R.id.tv_video_yizhu));
+        assertEquals(View.GONE, newest.findViewById(R.id.tv_video_yizhu).getVisibility());
+        assertEquals(View.VISIBLE, newest.findViewById(R.id.tv_video_yizhu_content).getVisibility());
         assertEquals(View.GONE, reply.getVisibility());
         click(older.findViewById(R.id.tv_video_yizhu));
         assertEquals(View.VISIBLE, reply.getVisibility());

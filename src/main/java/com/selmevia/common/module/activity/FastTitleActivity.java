@@ -1,7 +1,9 @@
 package com.selmevia.common.module.activity;
 
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.aries.ui.view.title.TitleBarView;
@@ -38,5 +40,10 @@ public abstract class FastTitleActivity extends BasisActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitleBar(mTitleBar);
+        // A bar made transparent lies over the top of the layout, which shows behind it.
+        if (mTitleBar.getBackground() instanceof ColorDrawable && ((ColorDrawable) mTitleBar.getBackground()).getAlpha() == 0) {
+            ((ViewGroup) mTitleBar.getParent()).removeView(mTitleBar);
+            addContentView(mTitleBar, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
     }
 }

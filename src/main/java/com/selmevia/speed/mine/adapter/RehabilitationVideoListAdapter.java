@@ -55,8 +55,8 @@ public class RehabilitationVideoListAdapter extends BaseQuickAdapter<Rehabilitat
             @Override
             public void onClick(View v) {
 
-                tv_video_yizhu.setVisibility(View.GONE);
-                tv_video_yizhu_content.setVisibility(View.VISIBLE);
+                holder.getView(R.id.tv_video_yizhu).setVisibility(View.GONE);
+                holder.getView(R.id.tv_video_yizhu_content).setVisibility(View.VISIBLE);
             }
         });
         tv_video_yizhu_content.setText(rehabilitationVideoBean.getReplyContent());

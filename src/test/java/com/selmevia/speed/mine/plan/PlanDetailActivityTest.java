@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,6 +42,14 @@ public class PlanDetailActivityTest extends ServerTestCase {
         PlanDetailActivity activity = Robolectric.buildActivity(PlanDetailActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("膝关节康复训练", activity.txtTrainName.getText().toString());
+        // the transparent title bar lies over the cover, drawn after it
+        int[] bar = new int[2];
+        int[] cover = new int[2];
+        activity.titleBarHeadFastLib.getLocationInWindow(bar);
+        activity.mIvCover.getLocationInWindow(cover);
+        assertEquals(bar[1], cover[1]);
+        ViewGroup frame = (ViewGroup) activity.titleBarHeadFastLib.getParent();
+        assertEquals(activity.titleBarHeadFastLib, frame.getChildAt(frame.getChildCount() - 1));
         // today: both plans' items, the knee plan's first
         assertEquals(3, activity.trainList.getAdapter().getItemCount());
         assertEquals("直腿抬高", text(activity.trainList, 0, R.id.txt_action_name));
