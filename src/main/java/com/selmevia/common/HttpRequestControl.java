@@ -17,9 +17,6 @@ public class HttpRequestControl {
         httpRequestSuccess(control, list, null);
     }
 
-    /**
-     * @param onEmpty run when the first page comes back empty; may be null
-     */
     @SuppressWarnings("unchecked")
     public void httpRequestSuccess(IHttpRequestControl control, List<?> list, Runnable onEmpty) {
         SmartRefreshLayout refreshLayout = control.getRefreshLayout();
@@ -43,9 +40,6 @@ public class HttpRequestControl {
             } else {
                 adapter.getLoadMoreModule().loadMoreComplete();
             }
-        }
-        if (firstPage && (list == null || list.isEmpty()) && onEmpty != null) {
-            onEmpty.run();
         }
     }
 }

@@ -13,12 +13,6 @@ import java.util.Map;
  */
 public class PayTask {
 
-    /**
-     * For tests only: true makes the next payments answer paid ("9000"). Defaults to false, and
-     * nothing outside the tests sets it.
-     */
-    public static boolean paidForTests = false;
-
     public PayTask(Activity activity) {
     }
 
@@ -27,15 +21,9 @@ public class PayTask {
      */
     public Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {
         Map<String, String> result = new HashMap<>();
-        if (paidForTests) {
-            result.put("resultStatus", "9000");
-            result.put("result", orderInfo);
-            result.put("memo", "");
-        } else {
-            result.put("resultStatus", "4000");
-            result.put("result", "");
-            result.put("memo", "支付宝不可用");
-        }
+        result.put("resultStatus", "4000");
+        result.put("result", "");
+        result.put("memo", "支付宝不可用");
         return result;
     }
 }

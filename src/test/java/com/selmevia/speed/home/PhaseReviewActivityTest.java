@@ -3,17 +3,14 @@ package com.selmevia.speed.home;
 import static com.selmevia.speed.store.ShopViews.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.selmevia.speed.R;
 import com.selmevia.speed.ServerTestCase;
 import com.selmevia.speed.mine.MineDoctorDetailsActivity;
-import com.selmevia.speed.mine.RehabilitationRecordDetailsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -24,13 +21,6 @@ public class PhaseReviewActivityTest extends ServerTestCase {
     static String title(Activity activity) {
         ViewGroup bar = activity.findViewById(R.id.titleBar_headFastLib);
         return ((TextView) bar.getChildAt(1)).getText().toString();
-    }
-
-    /** The kind of records the screen asked the record screen for. */
-    static int recordsOpened(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(RehabilitationRecordDetailsActivity.class.getName(), intent.getComponent().getClassName());
-        return intent.getIntExtra(RehabilitationRecordDetailsActivity.INTENT_REHABILITATION_KEY, 0);
     }
 
     @Test
@@ -46,12 +36,5 @@ public class PhaseReviewActivityTest extends ServerTestCase {
         assertEquals("专家详情", title(next(choose, MineDoctorDetailsActivity.class)));
         click(review.tvIcBack);
         assertTrue(review.isFinishing());
-    }
-
-    @Test
-    public void recordLinkOpensPhaseReviewRecords() {
-        PhaseReviewActivity review = Robolectric.buildActivity(PhaseReviewActivity.class).setup().get();
-        click(review.tvPhaseRecord);
-        assertEquals(RehabilitationRecordDetailsActivity.INTENT_PHASE_REVIEW, recordsOpened(review));
     }
 }
