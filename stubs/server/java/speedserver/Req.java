@@ -37,19 +37,13 @@ class Req {
         for (int i = 0; i < segs.length; i++) {
             segs[i] = decode(segs[i]);
         }
-        String q = ex.getRequestURI().getRawQuery();
-        if (q != null) {
-            for (String pair : q.split("&")) {
-                int eq = pair.indexOf('=');
-                String k = decode(eq < 0 ? pair : pair.substring(0, eq));
-                // a repeated key (groups=A&groups=B) keeps its first value
-                if (!query.containsKey(k)) {
-                    query.put(k, eq < 0 ? "" : decode(pair.substring(eq + 1)));
-                }
-            }
-        }
+        params(ex.getRequestURI().getRawQuery());
         raw = readAll(ex.getRequestBody());
         contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        // form fields of the body are request parameters as the query's are
+        if (contentType.startsWith("application/x-www-form-urlencoded")) {
+            params(new String(raw, StandardCharsets.UTF_8));
+        }
         auth = ex.getRequestHeaders().getFirst("Authorization");
         if (raw.length > 0 && !contentType.startsWith("multipart/")) {
             try {
@@ -59,6 +53,19 @@ class Req {
                 }
             } catch (RuntimeException ignored) {
                 // not JSON: treated as an empty body
+            }
+        }
+    }
+
+    private void params(String q) {
+        if (q != null) {
+            for (String pair : q.split("&")) {
+                int eq = pair.indexOf('=');
+                String k = decode(eq < 0 ? pair : pair.substring(0, eq));
+                // a repeated key (groups=A&groups=B) keeps its first value
+                if (!query.containsKey(k)) {
+                    query.put(k, eq < 0 ? "" : decode(pair.substring(eq + 1)));
+                }
             }
         }
     }

@@ -53,6 +53,8 @@ public class SpeedServer {
     private final Map<String, String[]> codes = new HashMap<>();
     private final Map<String, String> lastCodes = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
+    /** The request lines as a server's access log keeps them. */
+    private final List<String> accessLog = new ArrayList<>();
     private Db db;
 
     private SpeedServer(int port) throws IOException {
@@ -97,6 +99,7 @@ public class SpeedServer {
         codes.clear();
         lastCodes.clear();
         files.clear();
+        accessLog.clear();
     }
 
     public int getPort() {
@@ -112,6 +115,15 @@ public class SpeedServer {
         return db.list(kind);
     }
 
+    /** Takes every stored record of a kind away, as when the server holds none. */
+    public synchronized void empty(String kind) {
+        db.all.add(kind, new JsonArray());
+    }
+
+    public synchronized List<String> accessLog() {
+        return new ArrayList<>(accessLog);
+    }
+
     public static void main(String[] args) {
         SpeedServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 18080);
         System.out.println("[server] stand-in server listening on " + server.base);
@@ -124,6 +136,7 @@ public class SpeedServer {
         try {
             Req r = new Req(ex);
             synchronized (this) {
+                accessLog.add(r.method + " " + ex.getRequestURI());
                 if (r.is("GET", "files/*")) {
                     byte[] f = file(r.arg(0));
                     if (f != null) {

@@ -99,7 +99,7 @@ public class PublishRepository extends BaseRepository {
     //修改手机号
     public Observable<LoginModel> toChangePassword(String newPhone, String smsCode, String rawPassword) {
         // newPhone fills the uuid path segment, smsCode the code segment, and rawPassword is sent
-        // as a query parameter.
+        // as a form field of the body.
         return FastTransformer.switchSchedulers(FastRetrofit.getInstance().
                 createService(PublishService.class).toChangePassword(newPhone, smsCode, rawPassword).retryWhen(new FastRetryWhen()));
     }

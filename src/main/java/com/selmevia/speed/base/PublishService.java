@@ -30,6 +30,8 @@ import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
@@ -55,8 +57,9 @@ public interface PublishService {
     @POST("security/login/password")
     Observable<LoginModel> LoginPassword(@Body RequestBody requestBody);
     //修改手机号
+    @FormUrlEncoded
     @POST("security/login/change/{uuid}/{code}")
-    Observable<LoginModel> toChangePassword(@Path("uuid") String uuid, @Path("code") String code, @Query("rawPassword") String rawPassword);
+    Observable<LoginModel> toChangePassword(@Path("uuid") String uuid, @Path("code") String code, @Field("rawPassword") String rawPassword);
 
     //修改手机号验证码
     @GET("security/login/change/sms/{phone}")

@@ -40,9 +40,9 @@ public class BottomActionPop extends BottomPopupView {
             LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         if(mActionModel!=null){
             Log.e("tanyi","动作介绍"+mActionModel.getInfo());
-            // loadData uses the info string as the whole page, with mime type text/html and
-            // encoding utf-8. With a null model nothing is loaded.
-            webView.loadData(mActionModel.getInfo(),"text/html", "utf-8");
+            // The info string is the whole page as it is, with mime type text/html and encoding
+            // utf-8 (not read as URL-encoded data). With a null model nothing is loaded.
+            webView.loadDataWithBaseURL(null, mActionModel.getInfo(), "text/html", "utf-8", null);
         }
         tv_close.setOnClickListener(new OnClickListener() {
             @Override

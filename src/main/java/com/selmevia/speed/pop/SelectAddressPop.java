@@ -37,8 +37,8 @@ public class SelectAddressPop extends BottomPopupView implements View.OnClickLis
     private ArrayList<AddressModel> mModelArrayList;
     private BaseQuickAdapter<AddressModel, BaseViewHolder> addressAdapter;
     /**
-     * Stays null until a row is tapped, and confirm passes whatever it holds, even if an entry
-     * arrived already flagged through isSelect.
+     * Starts as the entry that arrived flagged through isSelect (null when none is), follows each
+     * row tap, and confirm passes whatever it holds.
      */
     private AddressModel mSelectAddressModel;
     private SelectAddressListener mSelectAddressListener;
@@ -63,6 +63,11 @@ public class SelectAddressPop extends BottomPopupView implements View.OnClickLis
         tv_ok = findViewById(R.id.tv_ok);
         tv_add_member.setText("新建地址");
         tv_ok.setOnClickListener(this);
+        for (AddressModel model : mModelArrayList) {
+            if (model.isSelect()) {
+                mSelectAddressModel = model;
+            }
+        }
         rv_address_list.setLayoutManager(new LinearLayoutManager(getContext()));
         addressAdapter = new BaseQuickAdapter<AddressModel, BaseViewHolder>(R.layout.item_choose_address_pop_layout,
                 mModelArrayList) {

@@ -61,12 +61,10 @@ public class OutpatientServicesListActivity extends FastRefreshLoadActivity {
     PublishRepository.getInstance().getClinicList().subscribe(new FastLoadingObserver<BaseEntity<ArrayList<OutpatientServicesBean>>>() {
       @Override
       public void _onNext(BaseEntity<ArrayList<OutpatientServicesBean>> arrayListBaseEntity) {
-        // When the call succeeds but data is null or empty, neither the request handler nor the
-        // toast runs.
+        // A successful call with null or empty data still reaches the request handler, which
+        // empties the list and ends the refresh.
         if (arrayListBaseEntity.success) {
-          if (arrayListBaseEntity.data != null && arrayListBaseEntity.data.size() > 0) {
-            FastManager.getInstance().getHttpRequestControl().httpRequestSuccess(getIHttpRequestControl(), arrayListBaseEntity.data);
-          }
+          FastManager.getInstance().getHttpRequestControl().httpRequestSuccess(getIHttpRequestControl(), arrayListBaseEntity.data);
         } else {
           showToast(arrayListBaseEntity.errMessage);
         }

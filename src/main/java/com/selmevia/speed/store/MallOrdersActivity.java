@@ -213,11 +213,11 @@ public class MallOrdersActivity extends FastTitleActivity {
                 String commentBusiness = edit_remak.getText().toString();
 
 
-                // The ids stay -1 when the goods model or its SKU list is null. They are parsed
-                // from strings, so a non-numeric id throws NumberFormatException here.
+                // The ids stay -1 when the goods model or its SKU list is null or empty. They are
+                // parsed from strings, so a non-numeric id throws NumberFormatException here.
                 int goodId = -1;
                 int skuId = -1;
-                if (mGoodsModel != null && mGoodsModel.getSkus() != null) {
+                if (mGoodsModel != null && mGoodsModel.getSkus() != null && mGoodsModel.getSkus().size() > 0) {
                     if (mselectDatas >= 0) {
                         goodId = Integer.parseInt(mGoodsModel.getSkus().get(mselectDatas).getGoodsId());
                         skuId = Integer.parseInt(mGoodsModel.getSkus().get(mselectDatas).getId());
@@ -271,8 +271,8 @@ public class MallOrdersActivity extends FastTitleActivity {
             @Override
             public void onChance(int currentNumber) {
                 buyMonthNumber = currentNumber;
-                // Only the bottom price is refreshed when the months change. The detail total
-                // keeps its earlier value until the quantity changes.
+                // Both totals are refreshed when the months change.
+                tv_order_after_sales_details.setText("￥" + getCurrentPrice * mNumber * buyMonthNumber);
                 tv_bottom_price.setText("￥" + getCurrentPrice * mNumber * buyMonthNumber);
             }
         });

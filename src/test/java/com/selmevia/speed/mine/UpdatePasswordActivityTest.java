@@ -33,6 +33,8 @@ public class UpdatePasswordActivityTest extends ServerTestCase {
         activity.mEdtPassword.setText("abc789");
         click(activity.tvAddMember);
         assertEquals("更新成功", ShadowToast.getTextOfLatestToast());
+        // the new password travels in the body, never in a logged request line
+        assertFalse(server.accessLog().toString().contains("abc789"));
         assertFalse(AppContext.getInstance().isLogin());
         next(activity, LoginActivity.class);
         assertTrue(PublishRepository.getInstance().loginPassWord(PHONE, "abc789").blockingFirst().isSuccess());

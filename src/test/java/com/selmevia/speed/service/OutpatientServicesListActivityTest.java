@@ -1,15 +1,21 @@
 package com.selmevia.speed.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.selmevia.speed.MainActivity;
 import com.selmevia.speed.R;
 import com.selmevia.speed.ServerTestCase;
@@ -19,12 +25,14 @@ import org.robolectric.Robolectric;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class OutpatientServicesListActivityTest extends ServerTestCase {
 
     @Test
-    public void clinicOpensItsServicesAndStaff() {
+    public void clinicOpensItsServicesAndStaff() throws InterruptedException {
         signIn();
+        server.records("doctors").get(1).remove("avatar");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(withText(main, "我的"));
         click(withText(main, "康复门诊"));
@@ -42,6 +50,23 @@ public class OutpatientServicesListActivityTest extends ServerTestCase {
                         + details.mtv_address_mz.getText() + "|" + details.mtv_jianjie_mz.getText());
         assertEquals("运动康复训练||￥259|理疗||￥159|", texts(details.mrv_daodian_list));
         assertEquals("王建国|主任医师||陈静|副主任医师||", texts(details.mRv_zixun_list));
+
+        // a row that showed 王建国's avatar, bound again to 陈静 who has none, shows no picture
+        RecyclerView.ViewHolder first = details.mRv_zixun_list.findViewHolderForAdapterPosition(0);
+        ImageView avatar = first.itemView.findViewById(R.id.image_out_icon);
+        for (int i = 0; i < 100 && avatar.getDrawable() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(avatar.getDrawable());
+        ((BaseQuickAdapter) details.mRv_zixun_list.getAdapter()).onBindViewHolder((BaseViewHolder) first, 1);
+        assertNull(avatar.getDrawable());
+
+        // a refresh that finds no clinics empties the list
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        server.empty("clinics");
+        list.loadData();
+        assertEquals(0, clinics.getAdapter().getItemCount());
     }
 
     public static View withText(Activity activity, String text) {

@@ -17,6 +17,7 @@ import com.selmevia.speed.base.PublishRepository;
 import com.selmevia.speed.mine.AddAddressActivity;
 import com.selmevia.speed.mine.data.MineOrderBean;
 import com.selmevia.speed.order.ConfirmPaymentActivity;
+import com.selmevia.speed.store.data.GoodsModel;
 import com.selmevia.speed.store.service.GoodsRepository;
 
 import org.junit.Test;
@@ -36,6 +37,10 @@ public class MallOrdersActivityTest extends ServerTestCase {
         RecyclerView addresses = addressPop(orders);
         assertEquals(Arrays.asList("张明 13800000001", "张丽 13900000003"), column(addresses, R.id.txt_info));
         click(row(addresses, 1).findViewById(R.id.ll_choose_parent));
+        // closed unconfirmed, the sheet keeps 张丽 marked; the next sheet's confirm takes her
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals("张明 13800000001", orders.tv_name_and_phone.getText().toString());
+        addressPop(orders);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         assertEquals("张丽 13900000003", orders.tv_name_and_phone.getText().toString());
 
@@ -62,6 +67,7 @@ public class MallOrdersActivityTest extends ServerTestCase {
         assertEquals("￥600.0", orders.tv_bottom_price.getText().toString());
         click(orders.number_button_zuping.getChildAt(2));
         assertEquals("￥1200.0", orders.tv_bottom_price.getText().toString());
+        assertEquals("￥1200.0", orders.tv_order_after_sales_details.getText().toString());
 
         click(orders.mtv_commit_orders);
         assertEquals("请先阅读用户协议", ShadowToast.getTextOfLatestToast());
@@ -75,6 +81,19 @@ public class MallOrdersActivityTest extends ServerTestCase {
         assertEquals(2, placed.getBuyNum());
         assertEquals(2, placed.getBuyMonthNum());
         assertEquals("张明", placed.getAppUserName());
+    }
+
+    @Test
+    public void goodsWithoutSpecificationsAreSentToTheServer() {
+        signIn();
+        GoodsModel goods = GoodsRepository.getInstance().getGoodsDetail("1").blockingFirst().data;
+        goods.getSkus().clear();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        MallOrdersActivity.MallOrdersActivityIntent(from, goods, 1, -1);
+        MallOrdersActivity orders = next(from, MallOrdersActivity.class);
+        click(orders.iv_agree_orders);
+        click(orders.mtv_commit_orders);
+        assertEquals("商品不存在", ShadowToast.getTextOfLatestToast());
     }
 
     /**

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.selmevia.speed.R;
@@ -106,6 +107,12 @@ public class TrainActivityTest extends ServerTestCase {
         assertEquals("0/10", counter.getText().toString());
         assertEquals(Arrays.asList(sound(R.raw.music_init)), sounds);
         assertTrue(unity().contains("SetID(knee_raise)"));
+        // the action's introduction is shown as the page itself
+        click(train.findViewById(R.id.txt_status_action_content));
+        Dialog intro = ShadowDialog.getLatestDialog();
+        WebView page = (WebView) ((ViewGroup) intro.findViewById(R.id.LinearLayout_web)).getChildAt(0);
+        assertEquals(action.getInfo(), shadowOf(page).getLastLoadDataWithBaseURL().data);
+        click(intro.findViewById(R.id.tv_close));
 
         frames(3);
         assertEquals(Arrays.asList("SetID(knee_raise)", "Initial(5.0)", "Animate(5.0)", "Animate(50.0)",

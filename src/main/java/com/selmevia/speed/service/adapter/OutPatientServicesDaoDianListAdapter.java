@@ -41,9 +41,11 @@ public class OutPatientServicesDaoDianListAdapter extends BaseQuickAdapter<DaoDi
     tv_price = helper.findView(R.id.tv_price);
     tv_ping = helper.findView(R.id.tv_ping);
 
-    // An empty or null URL skips Glide and leaves the ImageView as it was.
+    // An empty or null URL skips loading and clears the ImageView.
     if (!TextUtils.isEmpty(deviceBean.getImgUrl())) {
       Glide.with(mContext).load(deviceBean.getImgUrl()).into(image_out_icon);
+    } else {
+      Glide.with(mContext).clear(image_out_icon);
     }
     tv_name.setText(deviceBean.getName());
     // The amount is concatenated after a yuan sign; for example, 50 becomes "￥50".

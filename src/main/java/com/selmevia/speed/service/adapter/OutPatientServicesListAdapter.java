@@ -48,10 +48,11 @@ public class OutPatientServicesListAdapter extends BaseQuickAdapter<OutpatientSe
     tv_zs_address = helper.findView(R.id.tv_zs_address);
     rl_kfmz_list_parent = helper.findView(R.id.rl_kfmz_list_parent);
 
-    // No image is requested when the URL is empty, and the ImageView keeps whatever it showed
-    // before.
+    // No image is requested when the URL is empty, and the ImageView is cleared.
     if (!TextUtils.isEmpty(deviceBean.getImgUrl())) {
       Glide.with(mContext).load(deviceBean.getImgUrl()).into(iv_zs_image);
+    } else {
+      Glide.with(mContext).clear(iv_zs_image);
     }
 
     tv_zs_name.setText(deviceBean.getName());

@@ -41,10 +41,11 @@ public class OutPatientServicesZiXunListAdapter extends BaseQuickAdapter<ZixunBe
     tv_type_name = helper.findView(R.id.tv_type_name);
     tv_number = helper.findView(R.id.tv_number);
 
-    // An avatar is loaded only when its URL is non-empty, and otherwise the ImageView is left
-    // unchanged.
+    // An avatar is loaded only when its URL is non-empty, and otherwise the ImageView is cleared.
     if (!TextUtils.isEmpty(deviceBean.getAvatar())) {
       Glide.with(mContext).load(deviceBean.getAvatar()).into(image_out_icon);
+    } else {
+      Glide.with(mContext).clear(image_out_icon);
     }
 
     tv_name.setText(deviceBean.getName());

@@ -48,10 +48,11 @@ public class GoodsListAdapter extends BaseQuickAdapter<GoodsModel, BaseViewHolde
         GlideManager.loadImg(goodsModel.getImgUrl(), mIvGoodsImage);
         mTxtGoodsTitle.setText(goodsModel.getTitle());
         goodsModel.getType();
-        // When the price is empty the text is not set, so a recycled cell can still show the price
-        // of the goods it held before.
+        // When the price is empty the text is cleared, so a recycled cell shows no earlier price.
         if (!TextUtils.isEmpty(goodsModel.getGoodsPrice()))
             mTxtGoodsPrice.setText("￥" + goodsModel.getGoodsPrice());
+        else
+            mTxtGoodsPrice.setText("");
 
         mLayout.setOnClickListener(new View.OnClickListener() {
             @Override
