@@ -10,6 +10,8 @@ public class UiThreadHelper {
         Looper.prepare();//初始化当前线程的Looper
         Handler handler=new Handler();
         handler.post(r);
+        // 执行完 r 后退出循环，线程随之结束
+        handler.post(Looper.myLooper()::quitSafely);
         //r 在当前线程的消息循环中执行
         Looper.loop();//开始循环
     }

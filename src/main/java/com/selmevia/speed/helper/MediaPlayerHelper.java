@@ -67,9 +67,9 @@ public class MediaPlayerHelper {
             mPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 @Override
                 public boolean onError(MediaPlayer mp, int what, int extra) {
-                    // The error path resets but does not release; the player stays held until the
-                    // next play or release.
-                    mPlayer.reset();
+                    // The error path releases the player itself, since returning true below keeps
+                    // MediaPlayer from also calling the completion listener.
+                    release();
                     isPlaying = false;
                     if (listener != null) {
                         try {
@@ -80,9 +80,8 @@ public class MediaPlayerHelper {
                             e.printStackTrace();
                         }
                     }
-                    // Returning false lets MediaPlayer also invoke the completion listener, which
-                    // then releases the player.
-                    return false;
+                    // The error is handled here, so the listener is called once.
+                    return true;
                 }
             });
 

@@ -260,11 +260,8 @@ public class EditUserArchivesActivity extends FastTitleActivity implements View.
                 timePickerView.dismiss();
                 timePickerView.returnData();
             });
-            // Cancel also calls returnData, so cancelling still writes the currently shown date
-            // into the field.
             cancelView.setOnClickListener(v1 -> {
                 timePickerView.dismiss();
-                timePickerView.returnData();
             });
         }).setLabel("年", "月", "日", "", "", "").build();
 
@@ -285,7 +282,6 @@ public class EditUserArchivesActivity extends FastTitleActivity implements View.
             });
             cancelView.setOnClickListener(v1 -> {
                 timeSxPickerView.dismiss();
-                timeSxPickerView.returnData();
             });
         }).setLabel("年", "月", "日", "", "", "").build();
 

@@ -223,6 +223,12 @@ public class RehabilitationVideoActivity extends FastMainActivity {
                             showToast(data.errMessage);
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        dismissMyProgressDialog();
+                        super.onError(e);
+                    }
                 });
     }
 

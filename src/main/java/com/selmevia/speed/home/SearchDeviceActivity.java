@@ -205,9 +205,11 @@ public class SearchDeviceActivity extends FastTitleActivity implements IBluetoot
 
             showLoading("搜索设备中....");
             // 30 秒内没有发现设备则视为搜索失败
+            mHandler.removeMessages(MSG_START_DEVICE_OUT);
             mHandler.sendEmptyMessageDelayed(MSG_START_DEVICE_OUT, 1000 * 30);
         } catch (BluetoothBLEException e) {
             e.printStackTrace();
+            showViewStatus(3);
         }
     }
 
@@ -280,11 +282,12 @@ public class SearchDeviceActivity extends FastTitleActivity implements IBluetoot
         DeviceModel deviceModel = new DeviceModel();
         deviceModel.setDeviceId(bwt901ble.getMac());
         deviceModel.setName(bwt901ble.getDeviceName());
-        // The row is keyed by MAC, so onRecord for the same device later adds nothing new.
-        if (!isExist(deviceModel)) {
-            data.add(deviceModel);
-        }
+        // The row is keyed by MAC, so onRecord for the same device later adds nothing new. The list
+        // backs the adapter, so it is changed on the UI thread only.
         runOnUiThread(() -> {
+            if (!isExist(deviceModel)) {
+                data.add(deviceModel);
+            }
             mHandler.removeMessages(MSG_START_DEVICE_OUT);
             mHandler.sendEmptyMessage(MSG_START_DEVICE_OK);
             showViewStatus(1);
@@ -335,9 +338,11 @@ public class SearchDeviceActivity extends FastTitleActivity implements IBluetoot
         DeviceModel deviceModel = new DeviceModel();
         deviceModel.setDeviceId(bwt901ble.getMac());
         deviceModel.setName(bwt901ble.getDeviceName());
-        if (!isExist(deviceModel)) {
-            data.add(deviceModel);
-        }
+        runOnUiThread(() -> {
+            if (!isExist(deviceModel)) {
+                data.add(deviceModel);
+            }
+        });
 
 
     }
@@ -391,13 +396,18 @@ public class SearchDeviceActivity extends FastTitleActivity implements IBluetoot
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only SPP devices are closed here. The timeout message is removed so the handler does not
-        // touch this activity afterwards.
+        // Every device found is closed and the scan observer removed. The timeout message is removed
+        // so the handler does not touch this activity afterwards.
         if (bwt901clList.size() > 0) {
             for (Bwt901cl item : bwt901clList) {
+                item.removeRecordObserver(this);
                 item.close();
             }
         }
+        for (Bwt901ble item : bwt901bleList) {
+            item.close();
+        }
+        stopDiscovery();
         mHandler.removeMessages(MSG_START_DEVICE_OUT);
     }
 }

@@ -66,4 +66,22 @@ public class VideoPlayerActivity extends FastTitleActivity {
         videoPlayer.setUrl(path);
         videoPlayer.start();
     }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        videoPlayer.pause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        videoPlayer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        videoPlayer.release();
+        super.onDestroy();
+    }
 }

@@ -96,6 +96,7 @@ public class TrainActivity extends FastTitleActivity implements IBluetoothFoundO
     TextView txt_name_number;
     // 当前倒计时值
     private int mCountdownValue = 3;
+    private ValueAnimator mCountdownAnimator;
     private int finishCount = 0;
     private boolean isFinshing = false;
     /**
@@ -232,6 +233,7 @@ public class TrainActivity extends FastTitleActivity implements IBluetoothFoundO
         });
 
         // 开始动画
+        mCountdownAnimator = animator;
         animator.start();
     }
 
@@ -448,6 +450,9 @@ public class TrainActivity extends FastTitleActivity implements IBluetoothFoundO
                 bwt901.open();
             } catch (OpenDeviceException e) {
                 e.printStackTrace();
+                // Forgotten, so the next scan tries it again.
+                bwt901bleList.remove(bwt901);
+                return;
             }
             runOnUiThread(() -> tv_device_connect.setText("连接成功"));
         }
@@ -474,6 +479,7 @@ public class TrainActivity extends FastTitleActivity implements IBluetoothFoundO
                 bwt901cl.open();
             } catch (OpenDeviceException e) {
                 e.printStackTrace();
+                return;
             }
             runOnUiThread(() -> tv_device_connect.setText("连接成功"));
         }
@@ -500,12 +506,21 @@ public class TrainActivity extends FastTitleActivity implements IBluetoothFoundO
 
     /**
      * Unity is destroyed first, then the scan observer is removed so discovery no longer calls
-     * back into this activity.
+     * back into this activity; the countdown stops and the opened sensors are closed.
      */
     protected void onDestroy() {
         mUnityPlayer.destroy();
         // 停止蓝牙搜索
         stopDiscovery();
+        // 倒计时未结束就离开时停止动画，它不再写已解绑的视图
+        mCountdownAnimator.cancel();
+        for (Bwt901cl item : bwt901clList) {
+            item.removeRecordObserver(this);
+            item.close();
+        }
+        for (Bwt901ble item : bwt901bleList) {
+            item.close();
+        }
         super.onDestroy();
     }
 

@@ -46,19 +46,19 @@ public class TrainingPlanListActivity extends FastRefreshLoadActivity<TrainItemM
 
     @Override
     public BaseQuickAdapter getAdapter() {
-        // The adapter is built around arrayList, so loadData only has to fill the same list for it
-        // to appear.
+        // The adapter is built around arrayList; loadData hands each page to the request control,
+        // which puts it into that list.
         return trainingListAdapter = new TrainingListAdapter(arrayList);
     }
 
     @Override
     public void loadData(int pageNo) {
-        // Each call appends two more models and never clears, so the list grows by two on every
-        // load or refresh, whatever pageNo is.
+        // Every page holds two models, whatever pageNo is.
+        ArrayList<TrainItemModel> page = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
-            arrayList.add(new TrainItemModel());
+            page.add(new TrainItemModel());
         }
-        // The whole accumulated list is reported as one success result.
-        FastManager.getInstance().getHttpRequestControl().httpRequestSuccess(getIHttpRequestControl(), arrayList, null);
+        // Page 1 replaces the rows shown; a later page is added after them.
+        FastManager.getInstance().getHttpRequestControl().httpRequestSuccess(getIHttpRequestControl(), page, null);
     }
 }

@@ -22,8 +22,9 @@ public class Unity3DCall {
      * 获取单例
      */
     public static Unity3DCall getInstance() {
-        // Nothing in this class assigns the field, so this returns null unless it is set
-        // elsewhere.
+        if (unity3DCall == null) {
+            unity3DCall = new Unity3DCall();
+        }
         return unity3DCall;
     }
 
@@ -92,9 +93,9 @@ public class Unity3DCall {
         } else if (data == PartType.右大腿) {
             Unity3DCall.UnitySendMessage("RIGHT_UPPERLEG", jsonMsg);
         } else if (data == PartType.右小腿) {
-            Unity3DCall.UnitySendMessage("LEFT_LOWERLEG", jsonMsg);
-        } else if (data == PartType.左小腿) {
             Unity3DCall.UnitySendMessage("RIGHT_LOWERLEG", jsonMsg);
+        } else if (data == PartType.左小腿) {
+            Unity3DCall.UnitySendMessage("LEFT_LOWERLEG", jsonMsg);
         } else if (data == PartType.左脚) {
             Unity3DCall.UnitySendMessage("LEFT_FOOT", jsonMsg);
         } else if (data == PartType.右脚) {
@@ -138,9 +139,9 @@ public class Unity3DCall {
         } else if (data == PartType.右大腿) {
             Unity3DCall.UnitySendMessage("RIGHT_UPPERLEG", jsonMsg);
         } else if (data == PartType.右小腿) {
-            Unity3DCall.UnitySendMessage("LEFT_LOWERLEG", jsonMsg);
-        } else if (data == PartType.左小腿) {
             Unity3DCall.UnitySendMessage("RIGHT_LOWERLEG", jsonMsg);
+        } else if (data == PartType.左小腿) {
+            Unity3DCall.UnitySendMessage("LEFT_LOWERLEG", jsonMsg);
         } else if (data == PartType.左脚) {
             Unity3DCall.UnitySendMessage("LEFT_FOOT", jsonMsg);
         } else if (data == PartType.右脚) {

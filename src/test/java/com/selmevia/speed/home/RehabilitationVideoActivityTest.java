@@ -2,10 +2,13 @@ package com.selmevia.speed.home;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -20,6 +23,7 @@ import com.selmevia.speed.mine.data.RehabilitationVideoBean;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -70,6 +74,19 @@ public class RehabilitationVideoActivityTest extends ServerTestCase {
         assertTrue(activity.isFinishing());
         List<RehabilitationVideoBean> videos = PublishRepository.getInstance().getRecoveryVideoList(1).blockingFirst().data;
         assertArrayEquals(bytes, readAll(new URL(videos.get(0).getVideoUrl()).openStream()));
+    }
+
+    @Test
+    public void failedUploadClosesTheLoadingDialog() {
+        signIn();
+        RehabilitationVideoActivity activity = Robolectric.buildActivity(RehabilitationVideoActivity.class).setup().get();
+        // the trimmed file is gone before the upload reads it
+        File gone = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.mp4");
+        activity.onActivityResult(5, Activity.RESULT_OK, new Intent().putExtra("outputPath", gone.getPath()));
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
     }
 
     private static byte[] readAll(InputStream in) throws Exception {

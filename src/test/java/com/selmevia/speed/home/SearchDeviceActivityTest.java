@@ -102,17 +102,28 @@ public class SearchDeviceActivityTest extends ServerTestCase {
     public void searchFailsWithoutSensorThenFindsOneAgain() throws Exception {
         signIn();
         sensors();
-        SearchDeviceActivity search = Robolectric.buildActivity(SearchDeviceActivity.class).setup().get();
+        ActivityController<SearchDeviceActivity> controller = Robolectric.buildActivity(SearchDeviceActivity.class).setup();
+        SearchDeviceActivity search = controller.get();
         View root = search.getWindow().getDecorView();
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(31));
+        ViewGroup titleBar = search.findViewById(com.selmevia.common.R.id.titleBar_headFastLib);
+        // searching again after 20 s gives the new search its own 30 s
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(20));
+        click(titleBar.getChildAt(2));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(15));
+        assertEquals("设备搜索! ", text(root, R.id.tv_device_state_name));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(16));
         assertEquals("设备搜索失败! ", text(root, R.id.tv_device_state_name));
 
-        sensors("SPP,20:91:48:A1:B2:C4,HC-06");
-        ViewGroup titleBar = search.findViewById(com.selmevia.common.R.id.titleBar_headFastLib);
+        sensors("SPP,20:91:48:A1:B2:C4,HC-06", "BLE,20:91:48:A1:B2:C5,WT901BLE68");
         click(titleBar.getChildAt(2));
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(31));
         assertEquals("设备搜索成功! ", text(root, R.id.tv_device_state_name));
         RecyclerView list = search.findViewById(R.id.rv_device_list);
         assertEquals("设备名称:HC-06", text(list.getChildAt(0), R.id.tv_device_name));
+
+        // leaving closes both sensors: nothing of theirs is left to run
+        controller.pause().stop().destroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Duration.ZERO, shadowOf(getMainLooper()).getNextScheduledTaskTime());
     }
 }

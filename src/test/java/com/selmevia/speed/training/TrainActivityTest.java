@@ -15,7 +15,9 @@ import com.selmevia.speed.R;
 import com.selmevia.speed.ServerTestCase;
 import com.selmevia.speed.mine.plan.PlanActionDetailActivity;
 import com.selmevia.speed.training.data.ActionModel;
+import com.selmevia.speed.emnu.PartType;
 import com.selmevia.speed.training.service.TrainingRepository;
+import com.selmevia.speed.unity.Unity3DCall;
 import com.unity3d.player.UnityPlayer;
 
 import org.junit.After;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -133,5 +136,39 @@ public class TrainActivityTest extends ServerTestCase {
         click(titleBar.getChildAt(0));
         click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
         assertTrue(train.isFinishing());
+    }
+
+    @Test
+    public void triesAFailedSensorAgainAndClosesItOnLeaving() throws Exception {
+        signIn();
+        File sensors = folder.newFile("sensors.txt");
+        Files.write(sensors.toPath(), Arrays.asList("BLE,20:91:48:A1:B2:C3,WT901BLE68,knee.txt"));
+        System.setProperty("speed.sensors", sensors.getPath());
+        ActionModel action = TrainingRepository.getInstance().getActionDetail("1").blockingFirst().data;
+        ShadowChoreographer.setPaused(true);
+        ActivityController<TrainActivity> train = Robolectric.buildActivity(TrainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TrainActivity.class).putExtra("headDataModel", action)).setup();
+        TextView connect = train.get().findViewById(R.id.tv_device_connect);
+        // the sensor's data can't be read yet, so opening it fails
+        frames(2);
+        assertEquals("连接设备", connect.getText().toString());
+        Files.write(folder.newFile("knee.txt").toPath(), Arrays.asList(frame(30)));
+        click(connect);
+        frames(2);
+        assertEquals("连接成功", connect.getText().toString());
+        assertTrue(unity().contains("Animate(30.0)"));
+
+        train.pause().stop().destroy();
+        frames(2);
+        assertFalse(unity().contains("Animate(30.0)"));
+    }
+
+    @Test
+    public void sendsEachLowerLegToItsOwnSide() {
+        Unity3DCall.action("{}", PartType.左小腿);
+        Unity3DCall.action("{}", PartType.右小腿);
+        assertEquals(Arrays.asList("RESTORE()", "LEFT_LOWERLEG({})", "RESTORE()", "RIGHT_LOWERLEG({})"), unity());
+        Unity3DCall.getInstance().setActionId(7);
+        assertEquals(7, Unity3DCall.getInstance().getActionId());
     }
 }

@@ -26,5 +26,8 @@ public class TrainingScreensTest extends ServerTestCase {
     public void trainingPlanListShowsItsRows() {
         TrainingPlanListActivity plans = Robolectric.buildActivity(TrainingPlanListActivity.class).setup().get();
         assertEquals(Arrays.asList("训练计划", "训练计划"), column(plans.findViewById(R.id.rv_contentFastLib), R.id.txt_title));
+        // pull to refresh loads page 1 again in place of the rows shown
+        plans.loadData();
+        assertEquals(Arrays.asList("训练计划", "训练计划"), column(plans.findViewById(R.id.rv_contentFastLib), R.id.txt_title));
     }
 }
