@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.google.gson.Gson;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -19,6 +20,8 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.selmevia.speed.R;
 import com.selmevia.speed.ServerTestCase;
 import com.selmevia.speed.base.PublishRepository;
+import com.selmevia.speed.mine.adapter.DoctorListAdapter;
+import com.selmevia.speed.mine.data.DoctorModel;
 import com.selmevia.speed.scan.ScanActivity;
 import com.selmevia.speed.utils.QRCodeCreater;
 
@@ -32,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Collections;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MineDoctorActivityTest extends ServerTestCase {
@@ -56,6 +60,7 @@ public class MineDoctorActivityTest extends ServerTestCase {
         assertEquals("王建国", text(doctor, R.id.txt_name));
         assertEquals("坐诊时间：08:30~12:00", text(doctor, R.id.txt_visit_time));
         assertEquals("坐诊日期：周一", text(doctor, R.id.txt_visit_date));
+        assertEquals("王医生-骨科康复科", text(doctor, R.id.txt_user_info));
 
         click(doctor.findViewById(R.id.iv_qrcode));
         ImageView code = ShadowDialog.getLatestDialog().findViewById(R.id.iv_qr_code);
@@ -86,5 +91,12 @@ public class MineDoctorActivityTest extends ServerTestCase {
         controller.newIntent(shadowOf(scan).getNextStartedActivity());
         assertEquals(2, activity.rv_contentFastLib.getAdapter().getItemCount());
         assertEquals("陈静", text(row(activity.rv_contentFastLib, 1), R.id.txt_name));
+
+        // a refresh with a doctor who has no nickname reuses the first row
+        ((DoctorListAdapter) activity.rv_contentFastLib.getAdapter()).setList(Collections.singletonList(
+                new Gson().fromJson("{\"id\":\"14\",\"department\":{\"name\":\"康复科\"}}", DoctorModel.class)));
+        View reused = row(activity.rv_contentFastLib, 0);
+        assertEquals("", text(reused, R.id.txt_name));
+        assertEquals("康复科", text(reused, R.id.txt_user_info));
     }
 }

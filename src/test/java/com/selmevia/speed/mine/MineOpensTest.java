@@ -28,7 +28,9 @@ public class MineOpensTest extends ServerTestCase {
         RecyclerView fields = edit.mRvEditPatientList;
         assertEquals(12, fields.getAdapter().getItemCount());
         assertEquals("性别", ((TextView) fields.getChildAt(2).findViewById(R.id.tv_patient_name)).getText().toString());
-        assertEquals("请选择", ((TextView) fields.getChildAt(2).findViewById(R.id.edit_patient_value)).getText().toString());
+        TextView value = fields.getChildAt(2).findViewById(R.id.edit_patient_value);
+        assertEquals("请选择", value.getHint().toString());
+        assertEquals("", value.getText().toString());
     }
 
     @Test

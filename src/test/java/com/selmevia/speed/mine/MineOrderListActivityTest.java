@@ -12,9 +12,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
 import com.selmevia.speed.R;
 import com.selmevia.speed.ServerTestCase;
 import com.selmevia.speed.base.PublishRepository;
+import com.selmevia.speed.mine.adapter.MineOrderListAdapter;
 import com.selmevia.speed.mine.data.MineOrderBean;
 import com.selmevia.speed.order.ConfirmPaymentActivity;
 import com.selmevia.speed.order.OrderDetailsActivity;
@@ -22,6 +24,7 @@ import com.selmevia.speed.order.OrderDetailsActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -63,6 +66,17 @@ public class MineOrderListActivityTest extends ServerTestCase {
             click(row(list(activity), i).findViewById(R.id.tv_order_after_sales_details));
             assertNull(shadowOf(activity).getNextStartedActivity());
         }
+        // refreshes reuse the cancelled order's row for a received order, then for one awaiting
+        // shipment: it neither shows nor runs the cancelled order's actions
+        MineOrderListAdapter adapter = (MineOrderListAdapter) list(activity).getAdapter();
+        List<MineOrderBean> shown = new ArrayList<>(adapter.getData());
+        adapter.setList(Arrays.asList(shown.get(2), shown.get(1), shown.get(0)));
+        assertEquals(Arrays.asList("已取消", "已收货", "已收货"), column(list(activity), R.id.tv_order_state));
+        button(activity, 2, R.id.tv_order_after_sales_details, "查看详情");
+        click(button(activity, 2, R.id.tv_order_1, "查看物流"));
+        adapter.setList(Arrays.asList(new Gson().fromJson("{\"status\":10}", MineOrderBean.class), shown.get(0)));
+        assertEquals(Arrays.asList("待发货", "已收货"), column(list(activity), R.id.tv_order_state));
+        button(activity, 0, R.id.tv_order_after_sales_details, "查看详情");
         List<MineOrderBean> all = PublishRepository.getInstance().mallList(1, -1).blockingFirst().data;
         assertEquals(3, all.size());
         assertEquals(50, all.get(2).getStatus());

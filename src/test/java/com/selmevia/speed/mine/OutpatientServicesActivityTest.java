@@ -1,5 +1,6 @@
 package com.selmevia.speed.mine;
 
+import static com.selmevia.speed.mine.MineAddressManagerActivityTest.row;
 import static com.selmevia.speed.service.OutpatientServicesListActivityTest.texts;
 import static com.selmevia.speed.service.OutpatientServicesListActivityTest.withText;
 import static org.junit.Assert.assertEquals;
@@ -10,16 +11,20 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selmevia.speed.MainActivity;
 import com.selmevia.speed.R;
 import com.selmevia.speed.ServerTestCase;
 import com.selmevia.speed.base.PublishRepository;
+import com.selmevia.speed.mine.adapter.OutpatientServicesListAdapter;
 import com.selmevia.speed.order.ConfirmPaymentActivity;
 import com.selmevia.speed.store.data.PayModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.util.Collections;
 
 public class OutpatientServicesActivityTest extends ServerTestCase {
 
@@ -36,10 +41,16 @@ public class OutpatientServicesActivityTest extends ServerTestCase {
                 texts(tab(orders, OutpatientServicesFragment.SERVICE_DAO)));
 
         click(withText(orders, "康复咨询"));
-        assertEquals(String.format(ROW, "已处理", "2025-01-10 14:00:00", "开始时间：2025-01-11 09:00:00", "结束时间：2025-01-11 09:30:00", 50)
-                        + String.format(ROW, "未支付", "2025-01-20 08:30:00", "开始时间：2025-01-22 09:00:00", "结束时间：2025-01-22 09:30:00", 50)
-                        + "取消支付|去支付|",
-                texts(tab(orders, OutpatientServicesFragment.SERVICE_ZHI)));
+        String processed = String.format(ROW, "已处理", "2025-01-10 14:00:00", "开始时间：2025-01-11 09:00:00", "结束时间：2025-01-11 09:30:00", 50);
+        String unpaid = String.format(ROW, "未支付", "2025-01-20 08:30:00", "开始时间：2025-01-22 09:00:00", "结束时间：2025-01-22 09:30:00", 50)
+                + "取消支付|去支付|";
+        RecyclerView consult = (RecyclerView) tab(orders, OutpatientServicesFragment.SERVICE_ZHI);
+        assertEquals(processed + unpaid, texts(consult));
+        // a refresh that lists the unpaid record first reuses its row for the processed one
+        Collections.reverse(((OutpatientServicesListAdapter) consult.getAdapter()).getData());
+        consult.getAdapter().notifyDataSetChanged();
+        row(consult, 0);
+        assertEquals(unpaid + processed, texts(consult));
 
         click(withText(orders, "去支付"));
         ConfirmPaymentActivity pay = next(orders, ConfirmPaymentActivity.class);

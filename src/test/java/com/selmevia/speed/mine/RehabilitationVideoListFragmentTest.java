@@ -1,20 +1,32 @@
 package com.selmevia.speed.mine;
 
+import static com.selmevia.speed.mine.MineAddressManagerActivityTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.VideoView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.selmevia.speed.R;
 import com.selmevia.speed.ServerTestCase;
 import com.selmevia.speed.home.RehabilitationVideoActivity;
+import com.selmevia.speed.mine.adapter.TestAdapter;
+import com.selmevia.speed.mine.data.RehabilitationVideoBean;
 import com.selmevia.speed.player.VideoPlayerActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 public class RehabilitationVideoListFragmentTest extends ServerTestCase {
 
@@ -43,5 +55,17 @@ public class RehabilitationVideoListFragmentTest extends ServerTestCase {
         click(newest.findViewById(R.id.tv_video_th));
         VideoPlayerActivity player = next(details, VideoPlayerActivity.class);
         assertEquals("http://localhost:" + server.getPort() + "/files/demo.mp4", player.getIntent().getStringExtra("path"));
+    }
+
+    @Test
+    public void inlinePlayerRowPlaysOnTap() {
+        Context context = RuntimeEnvironment.getApplication();
+        RecyclerView list = new RecyclerView(context);
+        list.setLayoutManager(new LinearLayoutManager(context));
+        list.setAdapter(new TestAdapter(context, new ArrayList<>(Collections.singletonList(
+                new Gson().fromJson("{\"videoUrl\":\"/files/demo.mp4\"}", RehabilitationVideoBean.class)))));
+        View row = row(list, 0);
+        click(row.findViewById(R.id.tv_video_th));
+        assertTrue(((VideoView) row.findViewById(R.id.video_player)).isPlaying());
     }
 }

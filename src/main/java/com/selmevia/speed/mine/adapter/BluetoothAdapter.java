@@ -50,6 +50,8 @@ public class BluetoothAdapter extends BaseQuickAdapter<Bwt901ble, BaseViewHolder
                     ToastUtil.show(isConnect ? "连接设备" : "关闭连接");
                 } catch (OpenDeviceException e) {
                     e.printStackTrace();
+                    // not connected: the switch goes back off
+                    ((RadiusSwitch) v).setChecked(false);
                 }
             }
         });

@@ -53,12 +53,15 @@ public class DeviceLeaseListAdapter extends BaseQuickAdapter<MineLeaseDeviceBean
         tvDeviceName.setText(mineLeaseDeviceBean.getGoodsTitle());
         if (!TextUtils.isEmpty(mineLeaseDeviceBean.getImgUrl())) {
             Glide.with(mContext).load(mineLeaseDeviceBean.getImgUrl()).into(ivDeviceImage);
+        } else {
+            Glide.with(mContext).clear(ivDeviceImage);
         }
         tvOutTime.setText("剩余天数：" + mineLeaseDeviceBean.getRemainingDay());
         // Days are counted as 30 per month, e.g. 3 months shows 90.
         tvDeviceTime.setText("天数：" + mineLeaseDeviceBean.getBuyMonthNum() * 30);
 
-        // Without an order, price, state and ship button keep whatever a recycled row last showed.
+        // Without an order, price and state are emptied and the ship button is hidden, so a
+        // recycled row shows nothing of the order it last showed.
         if (mineLeaseDeviceBean.getOrder() != null) {
             MineLeaseDeviceBean.OrderBean orderBean = mineLeaseDeviceBean.getOrder();
             int totalAmount = orderBean.getTotalAmount();
@@ -115,6 +118,10 @@ public class DeviceLeaseListAdapter extends BaseQuickAdapter<MineLeaseDeviceBean
                     break;
 
             }
+        } else {
+            tvDevicePrice.setText("");
+            tvDeviceState.setText("");
+            tvDeviceMail.setVisibility(View.GONE);
         }
         tvDeviceNumber.setText("数量：" + mineLeaseDeviceBean.getBuyNum());
     }

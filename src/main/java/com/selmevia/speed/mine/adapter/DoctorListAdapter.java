@@ -47,21 +47,29 @@ public class DoctorListAdapter extends BaseQuickAdapter<DoctorModel, BaseViewHol
         // initView fills.
         initView(holder);
 
-        // Each field is written only when its value is non-empty, so an empty value keeps whatever
-        // text or image the recycled row showed before.
+        // An empty value empties its field instead, so a recycled row keeps no text or image of the
+        // doctor it showed before.
         if (!TextUtils.isEmpty(deviceBean.getAvatar())) {
             Glide.with(context).load(deviceBean.getAvatar()).into(iv_doctor_image);
+        } else {
+            Glide.with(context).clear(iv_doctor_image);
         }
         if (!TextUtils.isEmpty(deviceBean.getName())) {
             txt_name.setText(deviceBean.getName());
+        } else {
+            txt_name.setText("");
         }
 
         if (!TextUtils.isEmpty(deviceBean.getTitle())) {
             txt_professional.setText(deviceBean.getTitle());
+        } else {
+            txt_professional.setText("");
         }
         // The time range is shown only when both ends are present, for example "坐诊时间：08:00~12:00".
         if (!TextUtils.isEmpty(deviceBean.getStartTime()) && !TextUtils.isEmpty(deviceBean.getEndTime())) {
             txt_visit_time.setText("坐诊时间：" + deviceBean.getStartTime() + "~" + deviceBean.getEndTime());
+        } else {
+            txt_visit_time.setText("");
         }
 
         // Codes "0" to "6" map Sunday through Saturday; any other non-empty code still sets the
@@ -92,20 +100,24 @@ public class DoctorListAdapter extends BaseQuickAdapter<DoctorModel, BaseViewHol
                     break;
             }
             txt_visit_date.setText("坐诊日期：" + consultationTime);
+        } else {
+            txt_visit_date.setText("");
         }
         // The nickname check depends on getHospital() being non-null, even though the nickname is
         // what gets shown.
         if (deviceBean.getHospital()!=null&&!TextUtils.isEmpty(deviceBean.getNickname())) {
             txt_user_info.setText(deviceBean.getNickname());
+        } else {
+            txt_user_info.setText("");
         }
-        // When the info text already holds something, only "-" plus the department name is
-        // written, which replaces that text rather than adding to it.
+        // When the info text already holds the nickname, "-" and the department name are added
+        // to it, e.g. "王医生-骨科康复科".
         if (deviceBean.getDepartment() != null && !TextUtils.isEmpty(deviceBean.getDepartment().getName())) {
             String name = txt_user_info.getText().toString();
             if (TextUtils.isEmpty(name)) {
                 txt_user_info.setText(deviceBean.getDepartment().getName());
             } else {
-                txt_user_info.setText("-" + deviceBean.getDepartment().getName());
+                txt_user_info.setText(name + "-" + deviceBean.getDepartment().getName());
             }
         }
 

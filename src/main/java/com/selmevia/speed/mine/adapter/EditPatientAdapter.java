@@ -26,22 +26,22 @@ public class EditPatientAdapter extends BaseQuickAdapter<PatientBean, BaseViewHo
         mName = holder.findView(R.id.tv_patient_name);
         mEditValue = holder.findView(R.id.edit_patient_value);
         mName.setText(patientBean.getName());
-        // The field name picks the prompt: "请输入" for typed entries, "请选择(多选)" for the two
-        // multi-select fields, and "请选择" for everything else. A null name would make this switch
-        // throw.
+        // The field name picks the prompt, shown as the field's hint: "请输入" for typed entries,
+        // "请选择(多选)" for the two multi-select fields, and "请选择" for everything else. A null
+        // name would make this switch throw.
         switch (patientBean.getName()) {
             case "体重":
             case "姓名":
             case "手机":
             case "身高":
-                mEditValue.setText("请输入");
+                mEditValue.setHint("请输入");
                 break;
             case "受伤部位":
             case "康复类别":
-                mEditValue.setText("请选择(多选)");
+                mEditValue.setHint("请选择(多选)");
                 break;
             default:
-                mEditValue.setText("请选择");
+                mEditValue.setHint("请选择");
                 break;
         }
     }

@@ -34,11 +34,10 @@ public class JBinfoListAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(10)))
                 .into(iv_user_image);
 
-        // The lambda captures the shared field, which a later bind can reassign, so the viewer can
-        // open from a different row's view than the one that was tapped.
+        // The viewer opens from the tapped view, not the shared field, which a later bind reassigns.
         iv_user_image.setOnClickListener(v -> {
             new XPopup.Builder(mContext)
-                    .asImageViewer(iv_user_image,s,new SmartGlideImageLoader()).show();
+                    .asImageViewer((ImageView) v,s,new SmartGlideImageLoader()).show();
         });
     }
 }

@@ -85,8 +85,8 @@ public class MineAddressListAdapter extends BaseQuickAdapter<AddressModel, BaseV
         holder.findView(R.id.txt_select).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The model is toggled before the request is sent and is not reverted if the
-                // request fails, so the row can show a state the server never saved.
+                // The model is toggled before the request is sent; setDefault turns it back if the
+                // request fails or is refused.
                 if (addressModel.getDefIf() == 1) {
                     addressModel.setDefIf(0);
                 } else {
@@ -106,7 +106,15 @@ public class MineAddressListAdapter extends BaseQuickAdapter<AddressModel, BaseV
                 if (ApiHelper.filterError(baseBean)) {
                     EventBus.getDefault().post(new RefreshEvent(OperateType.默认地址修改成功));
                     notifyDataSetChanged();
+                } else {
+                    info.setDefIf(info.getDefIf() == 1 ? 0 : 1);
                 }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                info.setDefIf(info.getDefIf() == 1 ? 0 : 1);
+                super.onError(e);
             }
         });
     }

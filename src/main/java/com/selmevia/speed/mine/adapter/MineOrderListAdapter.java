@@ -45,6 +45,8 @@ public class MineOrderListAdapter extends BaseQuickAdapter<MineOrderBean, BaseVi
         iv_order_image = holder.findView(R.id.iv_order_image);
         if (!TextUtils.isEmpty(deviceBean.getImgUrl())){
             Glide.with(mContext).load(deviceBean.getImgUrl()).into(iv_order_image);
+        } else {
+            Glide.with(mContext).clear(iv_order_image);
         }
 
         tv_mall_title = holder.findView(R.id.tv_mall_title);
@@ -64,7 +66,8 @@ public class MineOrderListAdapter extends BaseQuickAdapter<MineOrderBean, BaseVi
             }
         });
         // Listeners are set only in some status branches, so both buttons are cleared first: a
-        // recycled row acts on no earlier order. Other branches do not reset the text.
+        // recycled row acts on no earlier order. Statuses 10 and 30 give the action button the
+        // layout's own "查看详情", so it shows no earlier order's action either.
         mTvSalesDetails.setOnClickListener(null);
         tv_order_1.setOnClickListener(null);
         switch (deviceBean.getStatus()) {
@@ -105,6 +108,7 @@ public class MineOrderListAdapter extends BaseQuickAdapter<MineOrderBean, BaseVi
             case 10:
                 mOrderState.setText("待发货");
                 tv_order_1.setVisibility(View.GONE);
+                mTvSalesDetails.setText("查看详情");
                 break;
             case 20:
                 mOrderState.setText("待收货");
@@ -124,6 +128,7 @@ public class MineOrderListAdapter extends BaseQuickAdapter<MineOrderBean, BaseVi
                 mOrderState.setText("已收货");
                 tv_order_1.setText("查看物流");
                 tv_order_1.setVisibility(View.VISIBLE);
+                mTvSalesDetails.setText("查看详情");
                 break;
             case 40:
                 mOrderState.setText("已完成");

@@ -66,9 +66,12 @@ public class OutpatientServicesListAdapter extends BaseQuickAdapter<OutpatientSe
         mTvTopay = holder.findView(R.id.tv_topay);
 
         // Status codes from the field note below: 10 unpaid, 20 cancelled, 30 processed, 40
-        // refunded. Only 10 shows the cancel and pay buttons in blue. Any other code leaves the
-        // status text and colour untouched.
+        // refunded. Only 10 shows the cancel and pay buttons in blue; they are hidden first, so a
+        // recycled row shows them on no other record. Any other code leaves the status text and
+        // colour untouched.
         tvMzName.setText(outpatientServecesBean.getClinicName());
+        tvCancelPay.setVisibility(View.GONE);
+        mTvTopay.setVisibility(View.GONE);
 
       //支付状态(10待支付 20已取消 30已处理 40已退款)
         switch (outpatientServecesBean.getPayStatus()) {
@@ -108,9 +111,11 @@ public class OutpatientServicesListAdapter extends BaseQuickAdapter<OutpatientSe
             tvHexiaoTime.setText("开始时间：" + outpatientServecesBean.getProcessTime());
             tv_kfs_name.setText("结束时间：" + outpatientServecesBean.getProcessTimeEnd());
         }
-        // An empty or null image URL skips loading, so the avatar keeps whatever it last showed.
+        // An empty or null image URL clears the avatar, so it shows no earlier record's.
         if (!TextUtils.isEmpty(outpatientServecesBean.getTargetImg())) {
             Glide.with(mContext).load(outpatientServecesBean.getTargetImg()).into(ivDoctorHead);
+        } else {
+            Glide.with(mContext).clear(ivDoctorHead);
         }
 
         // Opens the payment screen for this row's order (business type 2: a clinic service order).

@@ -57,8 +57,8 @@ public class PlanTrainAdapter extends BaseQuickAdapter<PlanModel, BaseViewHolder
         });
         mTxtActionName.setText(action.getName());
         GlideManager.loadImg(action.getImgUrl(), mIvActionImage);
-        // Only status 0 writes the target angle, e.g. 30 shows "30°". Other statuses leave the
-        // target text as it was.
+        // Only status 0 shows the target angle, e.g. 30 shows "30°". Other statuses empty the
+        // target text, and feedback empties the status line too, so a recycled row keeps neither.
         if (status == 0) {
             mTxtStart.setText("开始训练");
             mTxtStatus.setText("未开始|目标");
@@ -66,9 +66,11 @@ public class PlanTrainAdapter extends BaseQuickAdapter<PlanModel, BaseViewHolder
         } else if (status == 1) {
             mTxtStart.setText("重新开始");
             mTxtStatus.setText("已完成|100%");
+            mTxtTarget.setText("");
         } else {
-            // Status and target text are not set here and keep their previous content.
             mTxtStart.setText("训练反馈");
+            mTxtStatus.setText("");
+            mTxtTarget.setText("");
         }
     }
 }

@@ -49,8 +49,10 @@ public class RehabilitationVideoListAdapter extends BaseQuickAdapter<Rehabilitat
 
         tv_video_time.setText(rehabilitationVideoBean.getCreateTime());
 
-        // Tapping the note label hides it and reveals the reply content. Nothing in this adapter
-        // switches it back.
+        // Tapping the note label hides it and reveals the reply content. Each bind shows the label
+        // again and hides the content, so a recycled row starts closed.
+        tv_video_yizhu.setVisibility(View.VISIBLE);
+        tv_video_yizhu_content.setVisibility(View.GONE);
         tv_video_yizhu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

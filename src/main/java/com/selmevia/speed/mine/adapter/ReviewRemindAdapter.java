@@ -55,10 +55,11 @@ public class ReviewRemindAdapter extends BaseQuickAdapter<RemindBean, BaseViewHo
             txt_result.setVisibility(View.GONE);
         }
 
-        // With no user info the avatar is not loaded, so it keeps the layout default or its
-        // previous image.
+        // With no user info the default head is shown, not a previous row's avatar.
         if (item.getAppUserInfo() != null) {
             GlideManager.loadCircleImg(item.getAppUserInfo().getAvatar(), iv_user_head, R.mipmap.user_head);
+        } else {
+            GlideManager.loadCircleImg(null, iv_user_head, R.mipmap.user_head);
         }
 
         txt_user_name.setText(item.getAppUserName());

@@ -17,8 +17,8 @@ import com.selmevia.speed.mine.data.RehabilitationVideoBean;
 import java.util.ArrayList;
 
 /**
- * A plain RecyclerView adapter that plays videos inline with VideoView, using the same item layout
- * as the rehab video list.
+ * A plain RecyclerView adapter that plays videos inline with VideoView. Its item layout holds a
+ * VideoView where the rehab video list's layout has a preview image under the same id.
  */
 public class TestAdapter extends RecyclerView.Adapter<TestAdapter.MyViewHolder>{
     private Context mContext;
@@ -32,7 +32,7 @@ public class TestAdapter extends RecyclerView.Adapter<TestAdapter.MyViewHolder>{
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_rehabilitation_video_layout, parent, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_video_play_layout, parent, false);
         return new MyViewHolder(view);
     }
 

@@ -163,10 +163,14 @@ public class UploadImageAdapter extends RecyclerView.Adapter<UploadImageAdapter.
                 // 获取删除item之后当前view的position
                 int index = holder.getAbsoluteAdapterPosition();
                 if (index != RecyclerView.NO_POSITION) {
+                    list.remove(index);
                     notifyItemRemoved(index);
+                    if (list.size() == selectMax - 1) {
+                        // the list was full: the add cell comes back at the end
+                        notifyItemInserted(list.size());
+                    }
                     if (list.size() > 0) {
                         notifyItemRangeChanged(index, list.size());
-                        list.remove(index);
                     } else {
                         notifyDataSetChanged();
                     }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selmevia.speed.R;
 import com.selmevia.speed.ServerTestCase;
+import com.selmevia.speed.mine.adapter.PlanTrainAdapter;
 import com.selmevia.speed.mine.plan.data.PlanModel;
 import com.selmevia.speed.mine.service.UserRepository;
 
@@ -54,6 +55,12 @@ public class PlanDetailActivityTest extends ServerTestCase {
         assertEquals(3, activity.trainList.getAdapter().getItemCount());
         assertEquals("直腿抬高", text(activity.trainList, 0, R.id.txt_action_name));
         assertEquals("45°", text(activity.trainList, 0, R.id.txt_target));
+        // a refresh with yesterday's done items reuses today's rows: no target is left over
+        ((PlanTrainAdapter) activity.trainList.getAdapter()).setList(UserRepository.getInstance()
+                .getDayPlanList(LocalDate.now().minusDays(1).toString()).blockingFirst().data);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("已完成|100%", text(activity.trainList, 0, R.id.txt_status));
+        assertEquals("", text(activity.trainList, 0, R.id.txt_target));
 
         // twelve days on the ankle plan has ended: only the knee plan's two items, not started
         LocalDate day = LocalDate.now().plusDays(12);
