@@ -164,8 +164,8 @@ public class AddAddressActivity extends FastTitleActivity {
     }
 
     private void startLocation() {
-        // The loading dialog is dismissed only on a located result; a denied permission or a
-        // failed fix leaves it showing.
+        // The loading dialog is dismissed on a located result, a denied permission and a failed
+        // fix alike.
         showLoading("正在获取位置...");
         RxPermissions rxPermissions = new RxPermissions(this);
         rxPermissions
@@ -193,15 +193,27 @@ public class AddAddressActivity extends FastTitleActivity {
                         }).subscribe(aMapLocation -> {
                             edtAddress.setText(aMapLocation.getAddress());
                             Log.e("devtag", "定位成功 " + aMapLocation.getProvince() + "--------" + aMapLocation.getCity() + "-------" + aMapLocation.getDistrict());
-                            // Only the visible area text is set from the fix; the model's
-                            // province, city and area names and codes are left as they were.
+                            // The model takes the fix's region too, as the city picker sets it.
+                            // AMap's city code is a phone area code, so the province and city
+                            // codes are read from the district's adcode (440304: 440000, 440300).
+                            addressModel.setProvinceName(aMapLocation.getProvince());
+                            addressModel.setProvinceCode(aMapLocation.getAdCode().substring(0, 2) + "0000");
+                            addressModel.setCityName(aMapLocation.getCity());
+                            addressModel.setCityCode(aMapLocation.getAdCode().substring(0, 4) + "00");
+                            addressModel.setAreaName(aMapLocation.getDistrict());
+                            addressModel.setAreaCode(aMapLocation.getAdCode());
                             txtArea.setText(aMapLocation.getProvince() + aMapLocation.getCity() + aMapLocation.getDistrict());
                             dismissProgressDialog();
                         }, throwable -> {
                             Log.e("定位", "定位失败！" + throwable.getMessage());
+                            dismissProgressDialog();
+                            showToast("定位失败");
                         });
                     } else if (permission.shouldShowRequestPermissionRationale) {
+                        dismissProgressDialog();
                         Log.e("devtag", "权限拒绝");
+                    } else {
+                        dismissProgressDialog();
                     }
                 });
     }

@@ -92,12 +92,13 @@ public class DeviceManageActivity extends FastRefreshLoadActivity {
         PublishRepository.getInstance().getDeviceslist().subscribe(new FastLoadingObserver<BaseEntity<ArrayList<DeviceModel>>>() {
             @Override
             public void _onNext(BaseEntity<ArrayList<DeviceModel>> data) {
-                // On failure only a toast is shown and the request control is never told, so the
-                // refresh state may not be reset.
+                // On failure a toast is shown and the refresh or load-more is ended as failed.
                 if (data.success) {
                     FastManager.getInstance().getHttpRequestControl().httpRequestSuccess(getIHttpRequestControl(), data.data);
                 } else {
                     showToast(data.errMessage);
+                    getIHttpRequestControl().getRefreshLayout().finishRefresh(false);
+                    getIHttpRequestControl().getRefreshLayout().finishLoadMore(false);
                 }
             }
         });

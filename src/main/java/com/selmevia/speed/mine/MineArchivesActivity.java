@@ -177,10 +177,10 @@ public class MineArchivesActivity extends FastTitleActivity implements View.OnCl
                         tvUserSsDate.setText(mUserInfo.getLastOperationTime());
                         tvUserSsType.setText(mUserInfo.getSurgeryContent());
                         tvUserMxbl.setText(mUserInfo.getChronicDisease());
-                        // The list is cleared only when the new string is non-empty, so an archive
-                        // whose image field became empty keeps showing the old images.
+                        // The list is cleared on every load, so an archive whose image field
+                        // became empty shows no images.
+                        mJbList.clear();
                         if (!TextUtils.isEmpty(mUserInfo.getChronicDiseaseImg())) {
-                            mJbList.clear();
                             // Comma-separated paths, for example "a.jpg,b.jpg" gives two grid
                             // items. Java's split drops trailing empty strings, so "a.jpg," also
                             // gives one item, while ",a.jpg" keeps an empty first entry.
@@ -190,21 +190,20 @@ public class MineArchivesActivity extends FastTitleActivity implements View.OnCl
                                     mJbList.add(images[i]);
                                 }
                             }
-                            jBinfoListAdapter.notifyDataSetChanged();
                         }
+                        jBinfoListAdapter.notifyDataSetChanged();
 
-                        // Same rule as the first list: an empty field leaves the previous images
-                        // in place.
+                        // Same rule as the first list: an empty field clears the previous images.
+                        mcyList.clear();
                         if (!TextUtils.isEmpty(mUserInfo.getOutHospitalImg())) {
-                            mcyList.clear();
                             String[] imagescy = mUserInfo.getOutHospitalImg().split(",");
                             if (imagescy.length > 0) {
                                 for (int i = 0; i < imagescy.length; i++) {
                                     mcyList.add(imagescy[i]);
                                 }
                             }
-                            mCyListAdapter.notifyDataSetChanged();
                         }
+                        mCyListAdapter.notifyDataSetChanged();
                     }
                 } else {
                     showToast(loginModel.getErrMessage());

@@ -135,12 +135,13 @@ public class MineDoctorActivity extends FastTitleActivity {
             @Override
             public void _onNext(BaseEntity<ArrayList<DoctorModel>> arrayListBaseEntity) {
                 if (arrayListBaseEntity.success) {
-                    // An empty result hides nothing and keeps existing rows; the placeholder is
-                    // shown only when nothing is displayed already.
+                    // An empty page 1 clears the rows; the placeholder is shown only when
+                    // nothing is displayed then.
                     if (arrayListBaseEntity.data.size() > 0) {
                         mnull_layout.setVisibility(View.GONE);
                         initDoctorList(arrayListBaseEntity.data, page);
                     } else {
+                        initDoctorList(arrayListBaseEntity.data, page);
                         if (modelArrayList.size() <= 0) {
                             mnull_layout.setVisibility(View.VISIBLE);
                         }

@@ -78,11 +78,13 @@ public class OutpatientServicesFragment extends FastRefreshLoadFragment {
                     public void _onNext(BaseEntity<ArrayList<OutpatientServecesBean>> entity) {
 
                         // Only a successful response reaches the refresh/load control; on failure
-                        // a toast is shown and no success callback is made for this page.
+                        // a toast is shown and the refresh or load-more is ended as failed.
                         if (entity.success) {
                             FastManager.getInstance().getHttpRequestControl().httpRequestSuccess(getIHttpRequestControl(),entity.data,null);
                         } else {
                             showToast(entity.errMessage);
+                            getIHttpRequestControl().getRefreshLayout().finishRefresh(false);
+                            getIHttpRequestControl().getRefreshLayout().finishLoadMore(false);
 
                         }
                     }

@@ -102,11 +102,12 @@ public class PhaserReviewListFragment extends FastRefreshLoadFragment<PhaserBean
     @Override
     public void loadData(int pageNumber) {
         // 填充两条占位数据
+        ArrayList<PhaserBean> pageList = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
-            mList.add(new PhaserBean());
+            pageList.add(new PhaserBean());
         }
-        // Reports the whole accumulated list as the result of this page.
-        FastManager.getInstance().getHttpRequestControl().httpRequestSuccess(getIHttpRequestControl(), mList, null);
+        // Reports only this page's rows; the request control puts them into mList.
+        FastManager.getInstance().getHttpRequestControl().httpRequestSuccess(getIHttpRequestControl(), pageList, null);
 
     }
 }

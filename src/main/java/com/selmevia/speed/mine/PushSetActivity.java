@@ -56,12 +56,11 @@ public class PushSetActivity extends FastTitleActivity {
             tv_unit.setText("选择时间");
             submitBtn.setOnClickListener(view1 -> {
                 timePickerView.dismiss();
-                // Cancel also calls returnData, so it updates the text just like confirm.
+                // Only confirm calls returnData; cancel leaves the text as it was.
                 timePickerView.returnData();
             });
             cancelBtn.setOnClickListener(view12 -> {
                 timePickerView.dismiss();
-                timePickerView.returnData();
             });
         }).setType(new boolean[]{false, false, false, true, true, false})
                 .setLabel("", "", "", "时", "分", "") //设置空字符串以隐藏单位提示   hide label

@@ -73,9 +73,9 @@ public class RehabilitationVideoListFragment extends FastRefreshLoadFragment {
                     @Override
                     public void _onNext(BaseEntity<ArrayList<RehabilitationVideoBean>> arrayListBaseEntity) {
                         if (arrayListBaseEntity.success) {
+                            mList.clear();
                             if (arrayListBaseEntity.data != null
                                     && arrayListBaseEntity.data.size() > 0) {
-                                mList.clear();
                                 mList.addAll(arrayListBaseEntity.data);
                             }
                             FastManager.getInstance().getHttpRequestControl().httpRequestSuccess(getIHttpRequestControl(), mList);

@@ -141,16 +141,12 @@ public class SettingAccountSecurityFragment extends FastTitleFragment {
     private void requestPermissions() {
 
         new RxPermissions(this)
-                .requestEach("android.permission.WRITE_CONTACTS",
-                        "android.permission.READ_CALENDAR",
+                .requestEach("android.permission.READ_EXTERNAL_STORAGE",
                         "android.permission.CAMERA")
-                .subscribe(permission -> {
-                    if (permission.granted) {
+                .any(permission -> permission.granted)
+                .subscribe(granted -> {
+                    if (granted) {
                         chooseImage();
-                    } else if (permission.shouldShowRequestPermissionRationale) {
-
-                    } else {
-
                     }
                 });
     }
@@ -183,7 +179,7 @@ public class SettingAccountSecurityFragment extends FastTitleFragment {
         UserRepository.getInstance().updateUserInfo(userDTO).subscribe(new FastObserver<BaseEntity>() {
             @Override
             public void _onNext(BaseEntity loginModel) {
-                if (loginModel.isSuccess()) {
+                if (ApiHelper.filterError(loginModel)) {
                     showToast("修改成功");
                     getActivity().finish();
                 }

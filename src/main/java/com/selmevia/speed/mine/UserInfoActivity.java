@@ -146,13 +146,13 @@ public class UserInfoActivity extends FastTitleActivity {
     private void requestPermissions() {
 
         RxPermissions mRxPermissions = new RxPermissions(this);
-        // requestEach emits once per permission, so chooseImage can run once for each permission
-        // that is granted, up to three times.
-        mRxPermissions.requestEach(Manifest.permission.WRITE_CONTACTS,
-                        Manifest.permission.READ_CALENDAR,
+        // requestEach emits once per permission; any folds them into one answer, so chooseImage
+        // runs once when at least one of them is granted.
+        mRxPermissions.requestEach(Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA)
-                .subscribe(permission -> {
-                    if (permission.granted) {
+                .any(permission -> permission.granted)
+                .subscribe(granted -> {
+                    if (granted) {
                         chooseImage();
                     }
                 });
@@ -191,7 +191,7 @@ public class UserInfoActivity extends FastTitleActivity {
                 .subscribe(new FastLoadingObserver<BaseEntity>() {
                     @Override
                     public void _onNext(BaseEntity baseEntity) {
-                        if (baseEntity.isSuccess()) {
+                        if (ApiHelper.filterError(baseEntity)) {
                             showToast("修改成功");
                             // Other screens listening for this event reload the user info.
                             EventBus.getDefault().post(new RefreshEvent(OperateType.更新用户信息));
@@ -248,7 +248,7 @@ public class UserInfoActivity extends FastTitleActivity {
                 .subscribe(new FastLoadingObserver<BaseEntity>() {
                     @Override
                     public void _onNext(BaseEntity baseEntity) {
-                        if (baseEntity.isSuccess()) {
+                        if (ApiHelper.filterError(baseEntity)) {
                             showToast("修改成功");
                             EventBus.getDefault().post(new RefreshEvent(OperateType.更新用户信息));
                         }

@@ -1,8 +1,14 @@
 package com.selmevia.speed.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckedTextView;
@@ -18,6 +24,7 @@ import com.selmevia.speed.mine.data.AddressModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -107,5 +114,24 @@ public class MineAddressManagerActivityTest extends ServerTestCase {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("张丽13900000003", text(row(list, 0), R.id.txt_info));
         assertEquals(1, stored().size());
+    }
+
+    @Test
+    public void locatingEndsItsLoadingWhenRefusedOrFailed() {
+        signIn();
+        AddAddressActivity add = Robolectric.buildActivity(AddAddressActivity.class).setup().get();
+        click(add.txtAddress);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Intent ask = shadowOf(add).getNextStartedActivity();
+        shadowOf(add).receiveResult(ask, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[] {Manifest.permission.ACCESS_FINE_LOCATION})
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[] {PackageManager.PERMISSION_DENIED}));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // granted, the fix fails here (no location service)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        click(add.txtAddress);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("定位失败", ShadowToast.getTextOfLatestToast());
     }
 }

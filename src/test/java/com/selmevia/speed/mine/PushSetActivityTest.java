@@ -30,5 +30,12 @@ public class PushSetActivityTest extends ServerTestCase {
         click(picker.findViewById(R.id.tv_finish));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("08:30", activity.mTxtTime.getText().toString());
+
+        click(activity.mTxtTime);
+        picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((WheelView) picker.findViewWithTag("hour")).setCurrentItem(9);
+        click(picker.findViewById(R.id.tv_cancel));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("08:30", activity.mTxtTime.getText().toString());
     }
 }

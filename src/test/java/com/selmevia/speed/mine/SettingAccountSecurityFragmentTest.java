@@ -80,4 +80,18 @@ public class SettingAccountSecurityFragmentTest extends ServerTestCase {
             assertArrayEquals(bytes, in.readAllBytes());
         }
     }
+
+    @Test
+    public void avatarAsksForStorageAndCameraAndOpensOnePicker() {
+        SettingAccountSecurityFragment fragment = open();
+        click(fragment.ivUserHead);
+        assertArrayEquals(new String[] {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA},
+                shadowOf(fragment.requireActivity()).getLastRequestedPermission().requestedPermissions);
+        // both granted: the photo pop-up opens once
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA);
+        int shown = ShadowDialog.getShownDialogs().size();
+        click(fragment.ivUserHead);
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
+    }
 }

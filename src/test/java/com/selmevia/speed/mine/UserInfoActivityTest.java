@@ -89,4 +89,19 @@ public class UserInfoActivityTest extends ServerTestCase {
         }
         assertEquals("张明", stored().getName());
     }
+
+    @Test
+    public void avatarAsksForStorageAndCameraAndOpensOnePicker() {
+        signIn();
+        UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        click(activity.ivUserHead);
+        assertArrayEquals(new String[] {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA},
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+        // both granted: the photo pop-up opens once
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA);
+        int shown = ShadowDialog.getShownDialogs().size();
+        click(activity.ivUserHead);
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
+    }
 }

@@ -102,12 +102,15 @@ public class PlanActionDetailActivity extends FastTitleActivity {
         } else {
             mTxtActionGroup.setVisibility(View.GONE);
         }
+        // Training starts with the action shown until the detail request replaces it.
+        mNewActionModel = actionModel;
         // Needs an action either passed directly or taken from the plan; with neither it throws
         // here.
         videoPlayer.setUrl(actionModel.getVideoUrl());
         videoPlayer.start();
 
-        // The text fields and mNewActionModel are filled only once the detail request returns.
+        // The text fields are filled, and mNewActionModel replaced, once the detail request
+        // returns.
         getActionList(actionModel);
 
     }
@@ -115,10 +118,15 @@ public class PlanActionDetailActivity extends FastTitleActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        // Release here means the player is not restarted if the screen comes back from the
-        // background.
+        // Released here; onRestart opens the video again when the screen comes back.
         videoPlayer.pause();
         videoPlayer.release();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        videoPlayer.start();
     }
 
     /**
@@ -168,8 +176,6 @@ public class PlanActionDetailActivity extends FastTitleActivity {
                 if (baseEntity.success) {
                     if (baseEntity.data != null && baseEntity.data.size() > 0) {
                         if (planModel != null) {
-                            // Reached before the detail request returns, mNewActionModel is still
-                            // null and this line throws.
                             mNewActionModel.setGroupItemCount(planModel.getGroupItemCount());
                         }
                         // Builds a fallback description from the three labels, joined by two

@@ -107,8 +107,8 @@ public class PlanDetailActivity extends FastTitleActivity {
                 // The unary plus keeps the month as a number; the result matches the format used
                 // at start-up.
                 mTxtCalendar.setText(String.format("训练日历%s.%s", calendar.getYear(), +calendar.getMonth()));
-                // Each selection sends a new request; a slow earlier reply can replace the list
-                // after a later one.
+                // Each selection sends a new request; a reply for a day no longer selected is
+                // dropped.
                 getPlanList(day);
             }
         });
@@ -156,7 +156,9 @@ public class PlanDetailActivity extends FastTitleActivity {
         UserRepository.getInstance().getDayPlanList(day).subscribe(new FastLoadingObserver<BaseEntity<ArrayList<PlanModel>>>() {
             @Override
             public void _onNext(BaseEntity<ArrayList<PlanModel>> data) {
-                initTrainList(data.data);
+                if (day.equals(PlanDetailActivity.this.day)) {
+                    initTrainList(data.data);
+                }
             }
         });
     }

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 
 /**
  * Weekly plan report: a pie chart of planned against completed counts for one week, plus a
- * per-action list. mWeek is the week number sent to the server and starts at 1.
+ * per-action list. mWeek is the week shown, set when its data arrives, and starts at 1.
  */
 public class WeeklyReportActivity extends FastTitleActivity implements OnChartValueSelectedListener {
     @BindView(R.id.iv_after_week)
@@ -115,21 +115,20 @@ public class WeeklyReportActivity extends FastTitleActivity implements OnChartVa
         iv_after_week.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Week 1 is the lowest; the request for week 0 is never made.
+                // Week 1 is the lowest; the request for week 0 is never made. mWeek changes only
+                // when the week's data arrives.
                 if (mWeek - 1 <= 0) {
                     ToastUtil.show("无更多数据");
                     return;
                 }
-                mWeek--;
-                getPlanList(mWeek);
+                getPlanList(mWeek - 1);
             }
         });
         // There is no upper limit here; a week with no plans shows the no-data text instead.
         iv_next_week.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mWeek++;
-                getPlanList(mWeek);
+                getPlanList(mWeek + 1);
             }
         });
     }
@@ -204,13 +203,12 @@ public class WeeklyReportActivity extends FastTitleActivity implements OnChartVa
 
 
     /**
-     * Loads one week's plans, refreshes the list and chart, and updates the labels. The old chart
-     * is cleared before the request, so it stays empty if the call fails.
+     * Loads one week's plans, refreshes the list and chart, and updates the labels and mWeek. If
+     * the call fails, the screen and mWeek stay on the week shown before.
      */
     private void getPlanList(int week) {
         Log.e("tanyi", "获取第: " + week + "周数据");
         showLoading("加载中....");
-        chart.clear();
         UserRepository.getInstance()
                 .getDayPlanList(week)
                 .subscribe(new FastObserver<BaseEntity<ArrayList<PlanModel>>>() {
@@ -218,9 +216,10 @@ public class WeeklyReportActivity extends FastTitleActivity implements OnChartVa
                     public void _onNext(BaseEntity<ArrayList<PlanModel>> value) {
                         dismissProgressDialog();
                         // On a failed response only the loading dialog is dismissed. The week
-                        // label, list and chart keep their earlier state, although mWeek has
-                        // already changed.
+                        // label, list, chart and mWeek keep their earlier state.
                         if (value.success) {
+                            mWeek = week;
+                            chart.clear();
                             tv_week_number.setText("第" + week + "周");
                             planModelist.clear();
                             planModelist.addAll(value.getData());

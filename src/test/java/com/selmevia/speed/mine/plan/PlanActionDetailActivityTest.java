@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.VideoView;
 
+import com.google.gson.Gson;
 import com.selmevia.speed.ServerTestCase;
 import com.selmevia.speed.base.PublishRepository;
 import com.selmevia.speed.home.HomeBindDeviceActivity;
@@ -46,5 +47,18 @@ public class PlanActionDetailActivityTest extends ServerTestCase {
         PublishRepository.getInstance().deleteDevice("A4:C1:38:00:00:01").blockingFirst();
         click(activity.mTvBottomBack);
         assertEquals(HomeBindDeviceActivity.class.getName(), started(activity));
+    }
+
+    @Test
+    public void startsTrainingWithTheShownActionWhenItsDetailIsRefused() {
+        signIn();
+        // an action the server no longer has
+        ActionModel action = new Gson().fromJson("{\"id\":\"999\",\"name\":\"旧动作\"}", ActionModel.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlanActionDetailActivity.class)
+                .putExtra("actionModel", action);
+        PlanActionDetailActivity activity = Robolectric.buildActivity(PlanActionDetailActivity.class, intent).setup().get();
+        click(activity.mTvBottomBack);
+        Intent train = shadowOf(activity).getNextStartedActivity();
+        assertEquals(action.getName(), ((ActionModel) train.getSerializableExtra("headDataModel")).getName());
     }
 }
