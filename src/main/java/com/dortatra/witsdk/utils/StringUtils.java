@@ -35,10 +35,10 @@ public class StringUtils {
      *
      * @param source   目标字符串
      * @param outlen   显示的字符串长度
-     * @param b        填充的字符
+     * @param fillChar 填充的字符
      * @return 填充后的字符串
      */
-    public static String padLeft(String source, int outlen, char b) {
+    public static String padLeft(String source, int outlen, char fillChar) {
         // Throws NullPointerException on a null source.
         int strlen = source.length();
         int fillLen = 0;
@@ -55,7 +55,7 @@ public class StringUtils {
         // at index 3, giving "***As".
         System.arraycopy(strChars, 0, chars, fillLen, source.length());
         for (int i = 0; i < fillLen; i++) {
-            chars[i] = b;
+            chars[i] = fillChar;
         }
         return new String(chars);
     }
@@ -67,10 +67,10 @@ public class StringUtils {
      *
      * @param source   目标字符串
      * @param outlen   显示的字符串长度
-     * @param b        填充的字符
+     * @param fillChar 填充的字符
      * @return 填充后的字符串
      */
-    public static String padRight(String source, int outlen, char b) {
+    public static String padRight(String source, int outlen, char fillChar) {
         int strlen = source.length();
         //右侧需要填充的个数
         int fillLen = outlen - strlen;
@@ -83,7 +83,7 @@ public class StringUtils {
         System.arraycopy(strChars, 0, chars, 0, source.length());
         // Fill starts right after the copied text, so "As" to length 5 gives "As***".
         for (int i = strlen; i < outlen; i++) {
-            chars[i] = b;
+            chars[i] = fillChar;
         }
         return new String(chars);
     }

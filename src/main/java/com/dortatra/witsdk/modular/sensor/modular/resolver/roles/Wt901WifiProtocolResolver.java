@@ -10,15 +10,15 @@ import com.dortatra.witsdk.modular.sensor.modular.resolver.interfaces.IProtocolR
  */
 public class Wt901WifiProtocolResolver implements IProtocolResolver {
     @Override
-    public void sendData(byte[] sendString, DeviceModel deviceModel, int delay) {
+    public void sendData(byte[] data, DeviceModel deviceModel, int delay) {
         // The delay is ignored; data goes out at once.
-        deviceModel.sendData(sendString);
+        deviceModel.sendData(data);
     }
 
     @Override
-    public void sendData(byte[] sendString, DeviceModel deviceModel) {
+    public void sendData(byte[] data, DeviceModel deviceModel) {
         // -1 is passed as the delay, which this class never reads.
-        this.sendData(sendString, deviceModel, -1);
+        this.sendData(data, deviceModel, -1);
     }
 
     @Override
