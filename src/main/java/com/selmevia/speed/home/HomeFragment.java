@@ -79,11 +79,11 @@ public class HomeFragment extends BasisFragment {
   @BindView(R.id.txt_bound)
   TextView txtBound;
   @BindView(R.id.txt_remind)
-  TextView txtHome1;
+  TextView txtRemind;
   @BindView(R.id.txt_mine_video)
-  TextView txtHome2;
+  TextView txtMineVideo;
   @BindView(R.id.txt_mine_plan)
-  TextView txtHome3;
+  TextView txtMinePlan;
   @BindView(R.id.txt_plan)
   TextView txtPlan;
   @BindView(R.id.txt_expert)

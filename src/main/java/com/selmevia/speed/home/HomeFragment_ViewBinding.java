@@ -76,10 +76,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    // The id txt_remind binds to txtHome1; field names and ids differ here, so rename in the
-    // layout and the fragment together.
-    view = Utils.findRequiredView(source, R.id.txt_remind, "field 'txtHome1' and method 'onClick'");
-    target.txtHome1 = Utils.castView(view, R.id.txt_remind, "field 'txtHome1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_remind, "field 'txtRemind' and method 'onClick'");
+    target.txtRemind = Utils.castView(view, R.id.txt_remind, "field 'txtRemind'", TextView.class);
     view3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,8 +85,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.txt_mine_video, "field 'txtHome2' and method 'onClick'");
-    target.txtHome2 = Utils.castView(view, R.id.txt_mine_video, "field 'txtHome2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_mine_video, "field 'txtMineVideo' and method 'onClick'");
+    target.txtMineVideo = Utils.castView(view, R.id.txt_mine_video, "field 'txtMineVideo'", TextView.class);
     view4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,8 +94,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.txt_mine_plan, "field 'txtHome3' and method 'onClick'");
-    target.txtHome3 = Utils.castView(view, R.id.txt_mine_plan, "field 'txtHome3'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_mine_plan, "field 'txtMinePlan' and method 'onClick'");
+    target.txtMinePlan = Utils.castView(view, R.id.txt_mine_plan, "field 'txtMinePlan'", TextView.class);
     view5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -169,9 +167,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
     target.ivSearch = null;
     target.ivFriend = null;
-    target.txtHome1 = null;
-    target.txtHome2 = null;
-    target.txtHome3 = null;
+    target.txtRemind = null;
+    target.txtMineVideo = null;
+    target.txtMinePlan = null;
     target.txtExpert = null;
     target.txtBound = null;
     target.calendarView = null;
