@@ -105,8 +105,8 @@ public class IntroductionActivity extends FastMainActivity {
                         // A failed response shows the server's errMessage; a success with no data
                         // or an empty list does nothing.
                         if (entity.success) {
-                            if (entity.getData() != null && entity.getData().getGroups() != null && entity.getData().getGroups().getAdditionalProp1() != null && entity.getData().getGroups().getAdditionalProp1().size() > 0) {
-                                for (GroupBean.GroupsDTO.AdditionalProp1DTO item : entity.getData().getGroups().getAdditionalProp1()) {
+                            if (entity.getData() != null && entity.getData().getGroups() != null && entity.getData().getGroups().getConfigs() != null && entity.getData().getGroups().getConfigs().size() > 0) {
+                                for (GroupBean.GroupsDTO.ConfigDTO item : entity.getData().getGroups().getConfigs()) {
                                     // The loop stops at the first item with this key and takes no
                                     // action on it.
                                     if ("today_recovery_video_demo".equals(item.getKey())) {

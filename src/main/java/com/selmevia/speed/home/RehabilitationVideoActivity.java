@@ -266,11 +266,11 @@ public class RehabilitationVideoActivity extends FastMainActivity {
                     // reply may be missing.
                     if (blog.getData() != null
                             && blog.getData().getGroups() != null
-                            && blog.getData().getGroups().getAdditionalProp1() != null
-                            && blog.getData().getGroups().getAdditionalProp1().size() > 0) {
+                            && blog.getData().getGroups().getConfigs() != null
+                            && blog.getData().getGroups().getConfigs().size() > 0) {
                         // Only the first entry with the demo key is used. Frame 0 of the video is
                         // shown as the thumbnail.
-                        for (GroupBean.GroupsDTO.AdditionalProp1DTO data : blog.getData().getGroups().getAdditionalProp1()) {
+                        for (GroupBean.GroupsDTO.ConfigDTO data : blog.getData().getGroups().getConfigs()) {
                             if ("today_recovery_video_demo".equals(data.getKey())) {
                                 mAnliVideo = data.getValue();
 
@@ -287,7 +287,7 @@ public class RehabilitationVideoActivity extends FastMainActivity {
 
                         // A second pass finds the description text separately, so the two keys may
                         // appear in any order.
-                        for (GroupBean.GroupsDTO.AdditionalProp1DTO data : blog.getData().getGroups().getAdditionalProp1()) {
+                        for (GroupBean.GroupsDTO.ConfigDTO data : blog.getData().getGroups().getConfigs()) {
                             if ("today_recovery_video_text".equals(data.getKey())) {
                                 mtv_kfVideo_dis.setText(data.getValue());
                                 break;

@@ -51,8 +51,8 @@ public class IntroductionActivityTest extends ServerTestCase {
     }
 
     private static String firstKey(String group) {
-        List<GroupBean.GroupsDTO.AdditionalProp1DTO> items = PublishRepository.getInstance()
-                .getSystemConfigs(group).blockingFirst().getData().getGroups().getAdditionalProp1();
+        List<GroupBean.GroupsDTO.ConfigDTO> items = PublishRepository.getInstance()
+                .getSystemConfigs(group).blockingFirst().getData().getGroups().getConfigs();
         return items.get(0).getKey();
     }
 }

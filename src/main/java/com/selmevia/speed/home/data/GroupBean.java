@@ -20,13 +20,13 @@ public class GroupBean {
          * 所查询分组的配置项: the server answers it under the group's own name
          */
         @SerializedName(value = "PageSettingsGroup", alternate = "SinglePageSettingsGroup")
-        private List<AdditionalProp1DTO> additionalProp1;
+        private List<ConfigDTO> configs;
 
-        public List<AdditionalProp1DTO> getAdditionalProp1() {
-            return additionalProp1;
+        public List<ConfigDTO> getConfigs() {
+            return configs;
         }
 
-        public static class AdditionalProp1DTO {
+        public static class ConfigDTO {
             private String key;
             private String value;
 
