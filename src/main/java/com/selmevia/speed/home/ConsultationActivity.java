@@ -53,9 +53,7 @@ public class ConsultationActivity extends FastMainActivity {
             @Override
             public void onClick(View v) {
                 Bundle bundle=new Bundle();
-                // FragmentType 4 tells RehabilitationRecordDetailsActivity which record view to
-                // show. The key and number must match what that activity reads.
-                bundle.putInt("FragmentType",4);
+                bundle.putInt(RehabilitationRecordDetailsActivity.INTENT_REHABILITATION_KEY, RehabilitationRecordDetailsActivity.INTENT_CONSULTATION);
                 FastUtil.startActivity(mContext,RehabilitationRecordDetailsActivity.class,bundle);
             }
         });

@@ -85,9 +85,7 @@ public class HomeFollowUpActivity extends FastMainActivity {
             @Override
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
-                // The details screen reads "FragmentType" from the bundle; 3 picks its follow-up
-                // record view.
-                bundle.putInt("FragmentType", 3);
+                bundle.putInt(RehabilitationRecordDetailsActivity.INTENT_REHABILITATION_KEY, RehabilitationRecordDetailsActivity.INTENT_HOME_FOLLOW_UP);
                 FastUtil.startActivity(mContext, RehabilitationRecordDetailsActivity.class, bundle);
             }
         });

@@ -63,9 +63,7 @@ public class PhaseReviewActivity extends FastMainActivity {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
-                // FragmentType 1 tells RehabilitationRecordDetailsActivity which view to show; the
-                // key and value must match what that activity reads.
-                bundle.putInt("FragmentType",1);
+                bundle.putInt(RehabilitationRecordDetailsActivity.INTENT_REHABILITATION_KEY, RehabilitationRecordDetailsActivity.INTENT_PHASE_REVIEW);
                 FastUtil.startActivity(mContext, RehabilitationRecordDetailsActivity.class,bundle);
             }
         });

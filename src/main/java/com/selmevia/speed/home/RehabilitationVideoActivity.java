@@ -107,7 +107,7 @@ public class RehabilitationVideoActivity extends FastMainActivity {
         tvIcBack.setOnClickListener(v -> finish());
         tvVideoRecord.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
-            bundle.putInt("FragmentType", 2);
+            bundle.putInt(RehabilitationRecordDetailsActivity.INTENT_REHABILITATION_KEY, RehabilitationRecordDetailsActivity.INTENT_REHABILITATION_VIDEO);
             FastUtil.startActivity(mContext, RehabilitationRecordDetailsActivity.class, bundle);
         });
 
