@@ -200,11 +200,11 @@ public class RehabilitationVideoActivity extends FastMainActivity {
     /**
      * 上传视频文件
      */
-    private void uploadImage(String imageUrl) {
+    private void uploadVideo(String path) {
         // The subscription is bound to DESTROY, so a result arriving after the screen closes is
         // dropped.
         showMyLoading("上传文件中.....");
-        PublishRepository.getInstance().uploadFile(imageUrl).
+        PublishRepository.getInstance().uploadFile(path).
                 compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new FastLoadingObserver<BaseEntity<FileUploadModel>>() {
                     @Override
                     public void _onNext(BaseEntity<FileUploadModel> data) {
@@ -260,17 +260,17 @@ public class RehabilitationVideoActivity extends FastMainActivity {
     private void getSystemConfigs() {
         PublishRepository.getInstance().getSystemConfigs("PageSettingsGroup").subscribe(new FastLoadingObserver<BaseEntity<GroupBean>>() {
             @Override
-            public void _onNext(BaseEntity<GroupBean> blog) {
-                if (blog.success) {
+            public void _onNext(BaseEntity<GroupBean> response) {
+                if (response.success) {
                     // Every link in the chain is checked for null, because any level of the config
                     // reply may be missing.
-                    if (blog.getData() != null
-                            && blog.getData().getGroups() != null
-                            && blog.getData().getGroups().getConfigs() != null
-                            && blog.getData().getGroups().getConfigs().size() > 0) {
+                    if (response.getData() != null
+                            && response.getData().getGroups() != null
+                            && response.getData().getGroups().getConfigs() != null
+                            && response.getData().getGroups().getConfigs().size() > 0) {
                         // Only the first entry with the demo key is used. Frame 0 of the video is
                         // shown as the thumbnail.
-                        for (GroupBean.GroupsDTO.ConfigDTO data : blog.getData().getGroups().getConfigs()) {
+                        for (GroupBean.GroupsDTO.ConfigDTO data : response.getData().getGroups().getConfigs()) {
                             if ("today_recovery_video_demo".equals(data.getKey())) {
                                 mAnliVideo = data.getValue();
 
@@ -287,7 +287,7 @@ public class RehabilitationVideoActivity extends FastMainActivity {
 
                         // A second pass finds the description text separately, so the two keys may
                         // appear in any order.
-                        for (GroupBean.GroupsDTO.ConfigDTO data : blog.getData().getGroups().getConfigs()) {
+                        for (GroupBean.GroupsDTO.ConfigDTO data : response.getData().getGroups().getConfigs()) {
                             if ("today_recovery_video_text".equals(data.getKey())) {
                                 mtv_kfVideo_dis.setText(data.getValue());
                                 break;
@@ -296,7 +296,7 @@ public class RehabilitationVideoActivity extends FastMainActivity {
                     }
 
                 } else {
-                    showToast(blog.errMessage);
+                    showToast(response.errMessage);
                 }
             }
         });
@@ -313,7 +313,7 @@ public class RehabilitationVideoActivity extends FastMainActivity {
             videoPath = outputPath;
             // The upload starts at once. Until it succeeds, submitting still uses the previous
             // mUploadUrl, if there is one.
-            uploadImage(outputPath);
+            uploadVideo(outputPath);
             GlideManager.loadImg(videoPath, iv_upload_video);
         }
 
