@@ -86,17 +86,17 @@ public class ReviewRemindResultActivity extends FastTitleActivity {
             List<String> picList = Arrays.asList(urls.split(","));
             recyclerView.setAdapter(new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_mage_layout, picList) {
                 @Override
-                protected void convert(BaseViewHolder holder, String urls) {
+                protected void convert(BaseViewHolder holder, String url) {
                     ImageView imageView = holder.findView(R.id.iv_image);
-                    GlideManager.loadImg(urls, imageView);
-                    imageView.setOnClickListener(v -> showImage(imageView, urls));
+                    GlideManager.loadImg(url, imageView);
+                    imageView.setOnClickListener(v -> showImage(imageView, url));
                 }
 
-                private void showImage(ImageView imageView, String urls) {
+                private void showImage(ImageView imageView, String url) {
                     // The viewer opens on the tapped image's index in the adapter data and can
                     // page through all the images. Saving is turned off.
                     new XPopup.Builder(getContext())
-                            .asImageViewer(imageView, getItemPosition(urls),
+                            .asImageViewer(imageView, getItemPosition(url),
                                     getData(), (popupView, position) -> {
                                     }, new SmartGlideImageLoader())
                             .isShowSaveButton(false)

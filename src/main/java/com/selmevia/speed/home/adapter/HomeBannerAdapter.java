@@ -26,19 +26,19 @@ public class HomeBannerAdapter extends BannerAdapter<String, BaseViewHolder> {
 
 
     @Override
-    public BaseViewHolder onCreateHolder(ViewGroup viewGroup, int i) {
+    public BaseViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         // Passing false keeps the inflated page out of the parent until the banner attaches it.
-        BaseViewHolder holder = new BaseViewHolder(LayoutInflater.from(viewGroup.getContext()).
-                 inflate(R.layout.home_banner_image, viewGroup, false));
+        BaseViewHolder holder = new BaseViewHolder(LayoutInflater.from(parent.getContext()).
+                 inflate(R.layout.home_banner_image, parent, false));
 
         return holder;
     }
 
     @Override
-    public void onBindView(BaseViewHolder baseViewHolder, String s, int i, int i1) {
+    public void onBindView(BaseViewHolder baseViewHolder, String path, int position, int size) {
         ImageView imageView = baseViewHolder.findView(R.id.iv_image);
         // A new request on the same ImageView takes the place of any load still pending from the
         // previous page.
-        Glide.with(context).load(s).into(imageView);
+        Glide.with(context).load(path).into(imageView);
     }
 }

@@ -35,20 +35,20 @@ public class OutPatientServicesDaoDianListAdapter extends BaseQuickAdapter<DaoDi
   }
 
   @Override
-  protected void convert(BaseViewHolder helper, DaoDianBean deviceBean) {
+  protected void convert(BaseViewHolder helper, DaoDianBean service) {
     image_out_icon = helper.findView(R.id.image_out_icon);
     tv_name = helper.findView(R.id.tv_name);
     tv_price = helper.findView(R.id.tv_price);
     tv_ping = helper.findView(R.id.tv_ping);
 
     // An empty or null URL skips loading and clears the ImageView.
-    if (!TextUtils.isEmpty(deviceBean.getImgUrl())) {
-      Glide.with(mContext).load(deviceBean.getImgUrl()).into(image_out_icon);
+    if (!TextUtils.isEmpty(service.getImgUrl())) {
+      Glide.with(mContext).load(service.getImgUrl()).into(image_out_icon);
     } else {
       Glide.with(mContext).clear(image_out_icon);
     }
-    tv_name.setText(deviceBean.getName());
+    tv_name.setText(service.getName());
     // The amount is concatenated after a yuan sign; for example, 50 becomes "￥50".
-    tv_price.setText("￥" + deviceBean.getAmount());
+    tv_price.setText("￥" + service.getAmount());
   }
 }

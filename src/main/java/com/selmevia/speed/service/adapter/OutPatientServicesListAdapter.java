@@ -42,21 +42,21 @@ public class OutPatientServicesListAdapter extends BaseQuickAdapter<OutpatientSe
   }
 
   @Override
-  protected void convert(BaseViewHolder helper, OutpatientServicesBean deviceBean) {
+  protected void convert(BaseViewHolder helper, OutpatientServicesBean clinic) {
     iv_zs_image = helper.findView(R.id.iv_zs_image);
     tv_zs_name = helper.findView(R.id.tv_zs_name);
     tv_zs_address = helper.findView(R.id.tv_zs_address);
     rl_kfmz_list_parent = helper.findView(R.id.rl_kfmz_list_parent);
 
     // No image is requested when the URL is empty, and the ImageView is cleared.
-    if (!TextUtils.isEmpty(deviceBean.getImgUrl())) {
-      Glide.with(mContext).load(deviceBean.getImgUrl()).into(iv_zs_image);
+    if (!TextUtils.isEmpty(clinic.getImgUrl())) {
+      Glide.with(mContext).load(clinic.getImgUrl()).into(iv_zs_image);
     } else {
       Glide.with(mContext).clear(iv_zs_image);
     }
 
-    tv_zs_name.setText(deviceBean.getName());
-    tv_zs_address.setText(deviceBean.getAddress());
+    tv_zs_name.setText(clinic.getName());
+    tv_zs_address.setText(clinic.getAddress());
 
     // A new listener is set on every bind and captures that call's bean, so a recycled row opens
     // the clinic it currently displays.
@@ -65,7 +65,7 @@ public class OutPatientServicesListAdapter extends BaseQuickAdapter<OutpatientSe
       public void onClick(View v) {
         // The detail activity is started with the Context given to the constructor, so that
         // Context must be able to start activities.
-        OutPatientServicesDetailsActivity.IntentOutPatientServicesDetailsActivity(mContext, deviceBean);
+        OutPatientServicesDetailsActivity.IntentOutPatientServicesDetailsActivity(mContext, clinic);
       }
     });
   }

@@ -35,21 +35,21 @@ public class OutPatientServicesZiXunListAdapter extends BaseQuickAdapter<ZixunBe
   }
 
   @Override
-  protected void convert(BaseViewHolder helper, ZixunBean deviceBean) {
+  protected void convert(BaseViewHolder helper, ZixunBean consultant) {
     image_out_icon = helper.findView(R.id.image_out_icon);
     tv_name = helper.findView(R.id.tv_name);
     tv_type_name = helper.findView(R.id.tv_type_name);
     tv_number = helper.findView(R.id.tv_number);
 
     // An avatar is loaded only when its URL is non-empty, and otherwise the ImageView is cleared.
-    if (!TextUtils.isEmpty(deviceBean.getAvatar())) {
-      Glide.with(mContext).load(deviceBean.getAvatar()).into(image_out_icon);
+    if (!TextUtils.isEmpty(consultant.getAvatar())) {
+      Glide.with(mContext).load(consultant.getAvatar()).into(image_out_icon);
     } else {
       Glide.with(mContext).clear(image_out_icon);
     }
 
-    tv_name.setText(deviceBean.getName());
+    tv_name.setText(consultant.getName());
     // The second text line shows the consultant's title value.
-    tv_type_name.setText(deviceBean.getTitle());
+    tv_type_name.setText(consultant.getTitle());
   }
 }

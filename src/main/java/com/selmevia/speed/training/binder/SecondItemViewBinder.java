@@ -71,16 +71,16 @@ public class SecondItemViewBinder extends ItemViewBinder<PlanModel, BaseViewHold
                 TextView txtName = helper.findView(R.id.txt_name);
                 TextView txtTime = helper.findView(R.id.txt_time);
                 NiceImageView ivCover = helper.findView(R.id.iv_cover);
-                PlanModel headDataModel = (PlanModel) item;
-                txtName.setText(headDataModel.getName());
+                PlanModel planModel = (PlanModel) item;
+                txtName.setText(planModel.getName());
                 // The day count is shown with the suffix "天" after it, e.g. 7 becomes "7天".
-                txtTime.setText(headDataModel.getDay() + "天");
-                GlideManager.loadImg(headDataModel.getImgUrl(), ivCover);
+                txtTime.setText(planModel.getDay() + "天");
+                GlideManager.loadImg(planModel.getImgUrl(), ivCover);
                 ivCover.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Opens the details for the plan bound to this row.
-                        PlanDetailActivity.showPlanDetailActivity(context, headDataModel);
+                        PlanDetailActivity.showPlanDetailActivity(context, planModel);
                     }
                 });
             }
