@@ -178,12 +178,11 @@ public class GoodsDetailsActivity extends FastTitleActivity {
     }
 
     private void getGoodsDetail() {
-        // Needs goodsModel to be non-null for its id; the reply's parameter shadows that field,
-        // which keeps the launch item.
+        // Needs goodsModel to be non-null for its id.
         GoodsRepository.getInstance().getGoodsDetail(goodsModel.getId()).subscribe(new FastLoadingObserver<BaseEntity<GoodsModel>>() {
             @Override
-            public void _onNext(BaseEntity<GoodsModel> goodsModel) {
-                initGoodsInfo(goodsModel.data);
+            public void _onNext(BaseEntity<GoodsModel> response) {
+                initGoodsInfo(response.data);
             }
         });
     }

@@ -112,19 +112,19 @@ public class MallOrdersActivity extends FastTitleActivity {
      * Unit price of the chosen SKU: the lease price for type 0, otherwise the current price. Left
      * at 0.0 when there are no SKUs or a non-lease SKU has an empty current-price string.
      */
-    private double getCurrentPrice;
+    private double unitPrice;
     private int mNumber;
 
 
     /**
-     * The goods model is passed as a Serializable extra. selectDatas is the index into its SKU
+     * The goods model is passed as a Serializable extra. skuIndex is the index into its SKU
      * list; a negative value falls back to the first SKU.
      */
-    public static void MallOrdersActivityIntent(Context context, GoodsModel mGoodsModel, int number, int selectDatas) {
+    public static void MallOrdersActivityIntent(Context context, GoodsModel mGoodsModel, int number, int skuIndex) {
         Intent intent = new Intent(context, MallOrdersActivity.class);
         intent.putExtra("goodsModel", mGoodsModel);
         intent.putExtra("number", number);
-        intent.putExtra("selectDatas", selectDatas);
+        intent.putExtra("selectDatas", skuIndex);
         context.startActivity(intent);
     }
 
@@ -136,7 +136,7 @@ public class MallOrdersActivity extends FastTitleActivity {
 
     private GoodsModel mGoodsModel;
 
-    private int mselectDatas;
+    private int mSkuIndex;
     private ArrayList<AddressModel> mAddresssList;
 
     private int type = 0;
@@ -146,7 +146,7 @@ public class MallOrdersActivity extends FastTitleActivity {
     public void initView(Bundle savedInstanceState) {
         // -1 means no SKU was chosen, which later selects index 0. An index at or beyond the SKU
         // list size throws when the SKU is read.
-        mselectDatas = getIntent().getIntExtra("selectDatas", -1);
+        mSkuIndex = getIntent().getIntExtra("selectDatas", -1);
 
         mAddresssList = new ArrayList<>();
         // A missing extra defaults the quantity to one.
@@ -167,28 +167,28 @@ public class MallOrdersActivity extends FastTitleActivity {
             if (mGoodsModel.getSkus() != null && mGoodsModel.getSkus().size() > 0) {
                 ArrayList<GoodsSku> goodsSkuArrayList = mGoodsModel.getSkus();
                 GoodsSku mGoodsSku;
-                if (mselectDatas >= 0) {
-                    mGoodsSku = goodsSkuArrayList.get(mselectDatas);
-                    tv_mall_guige.setText("规格：" + goodsSkuArrayList.get(mselectDatas).getSpecModel());
+                if (mSkuIndex >= 0) {
+                    mGoodsSku = goodsSkuArrayList.get(mSkuIndex);
+                    tv_mall_guige.setText("规格：" + goodsSkuArrayList.get(mSkuIndex).getSpecModel());
                 } else {
                     mGoodsSku = goodsSkuArrayList.get(0);
                     tv_mall_guige.setText("规格：" + goodsSkuArrayList.get(0).getSpecModel());
                 }
                 if (mGoodsModel.getType() == 0) {
                     tv_order_state.setText("￥" + mGoodsSku.getLeasePriceDecimal());
-                    getCurrentPrice = mGoodsSku.getLeasePriceDecimal();
+                    unitPrice = mGoodsSku.getLeasePriceDecimal();
                     // The initial total ignores buyMonthNumber, which starts at 1, so it is just
                     // price times quantity. For example 30.0 × 2 gives "￥60.0".
-                    tv_order_after_sales_details.setText("￥" + getCurrentPrice * mNumber);
-                    tv_bottom_price.setText("￥" + getCurrentPrice * mNumber);
+                    tv_order_after_sales_details.setText("￥" + unitPrice * mNumber);
+                    tv_bottom_price.setText("￥" + unitPrice * mNumber);
                 } else {
                     tv_order_state.setText("￥" + mGoodsSku.getCurrentPriceDecimal());
                     // Only a non-empty current-price string sets the unit price and totals.
                     // Otherwise both total fields keep their layout text.
                     if (!TextUtils.isEmpty(mGoodsSku.getCurrentPrice())) {
-                        getCurrentPrice = mGoodsSku.getCurrentPriceDecimal();
-                        tv_order_after_sales_details.setText("￥" + getCurrentPrice * mNumber);
-                        tv_bottom_price.setText("￥" + getCurrentPrice * mNumber);
+                        unitPrice = mGoodsSku.getCurrentPriceDecimal();
+                        tv_order_after_sales_details.setText("￥" + unitPrice * mNumber);
+                        tv_bottom_price.setText("￥" + unitPrice * mNumber);
                     }
                 }
             }
@@ -218,9 +218,9 @@ public class MallOrdersActivity extends FastTitleActivity {
                 int goodId = -1;
                 int skuId = -1;
                 if (mGoodsModel != null && mGoodsModel.getSkus() != null && mGoodsModel.getSkus().size() > 0) {
-                    if (mselectDatas >= 0) {
-                        goodId = Integer.parseInt(mGoodsModel.getSkus().get(mselectDatas).getGoodsId());
-                        skuId = Integer.parseInt(mGoodsModel.getSkus().get(mselectDatas).getId());
+                    if (mSkuIndex >= 0) {
+                        goodId = Integer.parseInt(mGoodsModel.getSkus().get(mSkuIndex).getGoodsId());
+                        skuId = Integer.parseInt(mGoodsModel.getSkus().get(mSkuIndex).getId());
                     } else {
                         goodId = Integer.parseInt(mGoodsModel.getSkus().get(0).getGoodsId());
                         skuId = Integer.parseInt(mGoodsModel.getSkus().get(0).getId());
@@ -251,8 +251,8 @@ public class MallOrdersActivity extends FastTitleActivity {
                 miv_hose.setText("共" + mNumber + "件   应付");
                 // Both totals include the month count here. For example 30.0 × 2 items × 3 months
                 // gives "￥180.0".
-                tv_order_after_sales_details.setText("￥" + getCurrentPrice * mNumber * buyMonthNumber);
-                tv_bottom_price.setText("￥" + getCurrentPrice * mNumber * buyMonthNumber);
+                tv_order_after_sales_details.setText("￥" + unitPrice * mNumber * buyMonthNumber);
+                tv_bottom_price.setText("￥" + unitPrice * mNumber * buyMonthNumber);
             }
         });
 
@@ -272,8 +272,8 @@ public class MallOrdersActivity extends FastTitleActivity {
             public void onChance(int currentNumber) {
                 buyMonthNumber = currentNumber;
                 // Both totals are refreshed when the months change.
-                tv_order_after_sales_details.setText("￥" + getCurrentPrice * mNumber * buyMonthNumber);
-                tv_bottom_price.setText("￥" + getCurrentPrice * mNumber * buyMonthNumber);
+                tv_order_after_sales_details.setText("￥" + unitPrice * mNumber * buyMonthNumber);
+                tv_bottom_price.setText("￥" + unitPrice * mNumber * buyMonthNumber);
             }
         });
 
@@ -305,7 +305,7 @@ public class MallOrdersActivity extends FastTitleActivity {
                     public void OnClick(AddressModel addressModel) {
                         // A null selection leaves the current address unchanged.
                         if (addressModel != null) {
-                            extracted(addressModel);
+                            showAddress(addressModel);
                         }
                     }
                 });
@@ -321,7 +321,7 @@ public class MallOrdersActivity extends FastTitleActivity {
      * Stores the chosen address for submit and switches the empty-address hint to the filled
      * address block.
      */
-    private void extracted(AddressModel addressModel) {
+    private void showAddress(AddressModel addressModel) {
         mAddressModel = addressModel;
         tv_null_address.setVisibility(View.GONE);
         ll_default_address_layout.setVisibility(View.VISIBLE);
@@ -353,7 +353,7 @@ public class MallOrdersActivity extends FastTitleActivity {
                                     for (AddressModel addressModel : mAddresssList) {
                                         if (addressModel.getDefIf() == 1) {
                                             addressModel.setSelect(true);
-                                            extracted(addressModel);
+                                            showAddress(addressModel);
                                             // This return exits only _onNext, ending the search
                                             // after the first default.
                                             return;
