@@ -80,7 +80,7 @@ public class SuKangActivity extends FastTitleActivity {
                 .subscribe(new FastLoadingObserver<BaseEntity<ArrayList<ActionModel>>>() {
                     @Override
                     public void _onNext(BaseEntity<ArrayList<ActionModel>> arrayListBaseEntity) {
-                        headViewBinder.setTrainItemModels(arrayListBaseEntity.data);
+                        headViewBinder.setActionModels(arrayListBaseEntity.data);
                         // This index must match where the ActionModel was added in initView.
                         adapter.notifyItemChanged(0);
                     }

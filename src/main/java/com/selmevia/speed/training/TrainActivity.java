@@ -105,7 +105,7 @@ public class TrainActivity extends FastTitleActivity implements IBluetoothFoundO
      */
     private int groupItemCount=-1;
     //目标值
-    private Double tagDouble = -1.0;
+    private Double targetAngle = -1.0;
 
     /**
      * Unity3DCall.UnitySetId runs after super.onCreate, which runs initView, so Unity already
@@ -144,7 +144,7 @@ public class TrainActivity extends FastTitleActivity implements IBluetoothFoundO
         // Throws NullPointerException if the activity is started without the "headDataModel"
         // extra, so launch it through showTrainActivity.
         headDataModel = (ActionModel) getIntent().getSerializableExtra("headDataModel");
-        // Counting is enabled only for a positive group count. Without one, tagDouble stays -1 and
+        // Counting is enabled only for a positive group count. Without one, targetAngle stays -1 and
         // senBwt901clData never counts reps.
         if (headDataModel.getGroupItemCount() > 0) {
             groupItemCount = headDataModel.getGroupItemCount();
@@ -152,7 +152,7 @@ public class TrainActivity extends FastTitleActivity implements IBluetoothFoundO
             txt_name_number.setText("0/" + headDataModel.getGroupItemCount());
             // An empty target keeps the -1 sentinel. A non-numeric target throws
             // NumberFormatException here.
-            tagDouble = TextUtils.isEmpty(headDataModel.getTarget()) ? -1.0 : Double.parseDouble(headDataModel.getTarget());
+            targetAngle = TextUtils.isEmpty(headDataModel.getTarget()) ? -1.0 : Double.parseDouble(headDataModel.getTarget());
         }
         Log.e("trainer", "加载动作库 " + headDataModel.toString());
 
@@ -404,8 +404,8 @@ public class TrainActivity extends FastTitleActivity implements IBluetoothFoundO
         }
         Log.d("MessageManager", "Bwt901cl--角度" + angleY);
         // 有目标值时，角度达到目标计一次完成
-        if (tagDouble > -1) {
-            if (angleY >= tagDouble) {
+        if (targetAngle > -1) {
+            if (angleY >= targetAngle) {
                 if (!isFinshing) {
                     isFinshing = true;
                     finishCount++;

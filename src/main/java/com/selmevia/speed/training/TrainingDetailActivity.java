@@ -35,7 +35,7 @@ public class TrainingDetailActivity extends FastTitleActivity {
     @BindView(R.id.layout_angle)
     public LinearLayout mLayoutAngle;
     @BindView(R.id.txt_time)
-    public TextView mTtxTime;
+    public TextView mTxtTime;
     @BindView(R.id.txt_action)
     public TextView mTxtAction;
     @BindView(R.id.action_list)

@@ -35,7 +35,7 @@ public class TrainingDetailActivity_ViewBinding implements Unbinder {
     target.mTxtTrainingName = Utils.findRequiredViewAsType(source, R.id.txt_training_name, "field 'mTxtTrainingName'", TextView.class);
     target.mTxtAngle = Utils.findRequiredViewAsType(source, R.id.txt_angle, "field 'mTxtAngle'", TextView.class);
     target.mLayoutAngle = Utils.findRequiredViewAsType(source, R.id.layout_angle, "field 'mLayoutAngle'", LinearLayout.class);
-    target.mTtxTime = Utils.findRequiredViewAsType(source, R.id.txt_time, "field 'mTtxTime'", TextView.class);
+    target.mTxtTime = Utils.findRequiredViewAsType(source, R.id.txt_time, "field 'mTxtTime'", TextView.class);
     target.mTxtAction = Utils.findRequiredViewAsType(source, R.id.txt_action, "field 'mTxtAction'", TextView.class);
     target.mActionList = Utils.findRequiredViewAsType(source, R.id.action_list, "field 'mActionList'", RecyclerView.class);
     target.mListTip = Utils.findRequiredViewAsType(source, R.id.list_tip, "field 'mListTip'", RecyclerView.class);
@@ -56,7 +56,7 @@ public class TrainingDetailActivity_ViewBinding implements Unbinder {
     target.mTxtTrainingName = null;
     target.mTxtAngle = null;
     target.mLayoutAngle = null;
-    target.mTtxTime = null;
+    target.mTxtTime = null;
     target.mTxtAction = null;
     target.mActionList = null;
     target.mListTip = null;

@@ -35,10 +35,10 @@ public class HeadViewBinder extends ItemViewBinder<ActionModel, BaseViewHolder> 
     public VideoPlayer videoPlayer;
 
     private BasisVideoController mController;
-    private ArrayList<ActionModel> trainItemModels;
+    private ArrayList<ActionModel> actionModels;
 
-    public void setTrainItemModels(ArrayList<ActionModel> trainItemModels) {
-        this.trainItemModels = trainItemModels;
+    public void setActionModels(ArrayList<ActionModel> actionModels) {
+        this.actionModels = actionModels;
     }
 
     @NonNull
@@ -70,8 +70,8 @@ public class HeadViewBinder extends ItemViewBinder<ActionModel, BaseViewHolder> 
         videoPlayer.setController(mController);
         // Plays the first model's video only when the list has items; with a null or empty list no
         // url is set.
-        if (trainItemModels != null && trainItemModels.size() > 0) {
-            videoPlayer.setUrl(trainItemModels.get(0).getVideoUrl());
+        if (actionModels != null && actionModels.size() > 0) {
+            videoPlayer.setUrl(actionModels.get(0).getVideoUrl());
             videoPlayer.start();
         }
         mTxtTitle = holder.findView(R.id.txt_title);
@@ -83,9 +83,9 @@ public class HeadViewBinder extends ItemViewBinder<ActionModel, BaseViewHolder> 
         if (mSukangList.getItemDecorationCount() == 0) {
             mSukangList.addItemDecoration(new GridSpaceItemDecoration(3, DimensUtils.dip2px(holder.itemView.getContext(), 10f)));
         }
-        // The grid shows trainItemModels, not the bound item; if the list is null the adapter
+        // The grid shows actionModels, not the bound item; if the list is null the adapter
         // holds no data.
-        mSukangList.setAdapter(new BaseQuickAdapter(R.layout.item_sukang_layout, trainItemModels) {
+        mSukangList.setAdapter(new BaseQuickAdapter(R.layout.item_sukang_layout, actionModels) {
             @Override
             protected void convert(BaseViewHolder helper, Object item) {
                 ActionModel actionModel = (ActionModel) item;
