@@ -33,7 +33,6 @@ import com.selmevia.speed.store.data.GoodsSku;
 import com.selmevia.speed.store.service.GoodsRepository;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 商品详情 商品类型 type: 0：租 1：购买 其他：租+购
@@ -113,8 +112,6 @@ public class GoodsDetailsActivity extends FastTitleActivity {
         // Opens a full-screen viewer with the launch item's image URL, even after the detail reply
         // has replaced the displayed cover.
         ivCover.setOnClickListener(v -> {
-            List<String> list = new ArrayList<>();
-            list.add(goodsModel.getImgUrl());
             new XPopup.Builder(mContext)
                     .asImageViewer(ivCover, goodsModel.getImgUrl(), new SmartGlideImageLoader())
                     .show(); //如果只是展示单张图片，不需要传urls，只传url

@@ -305,19 +305,17 @@ public class TrainActivity extends FastTitleActivity implements IBluetoothFoundO
     private Bwt901cl bwt901cl;
 
     private String getBwt901clDeviceData(Bwt901cl imu) {
-        String tempStr = getString(R.string.angleX) + ":" + imu.getDeviceData("AngleX") + "° \t"
+        return getString(R.string.angleX) + ":" + imu.getDeviceData("AngleX") + "° \t"
                 + getString(R.string.angleY) + ":" + imu.getDeviceData("AngleY") + "° \t"
                 + getString(R.string.angleZ) + ":" + imu.getDeviceData("AngleZ") + "° \n";
-        return tempStr;
     }
 
     private Bwt901ble bwt901ble;
 
     private String getBwt901bleDeviceData(Bwt901ble imu) {
-        String tempStr = getString(R.string.angleX) + ":" + imu.getDeviceData("AngleX") + "° \t"
+        return getString(R.string.angleX) + ":" + imu.getDeviceData("AngleX") + "° \t"
                 + getString(R.string.angleY) + ":" + imu.getDeviceData("AngleY") + "° \t"
                 + getString(R.string.angleZ) + ":" + imu.getDeviceData("AngleZ") + "° \n";
-        return tempStr;
     }
 
     @Override

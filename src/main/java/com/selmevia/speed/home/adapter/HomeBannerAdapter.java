@@ -28,10 +28,8 @@ public class HomeBannerAdapter extends BannerAdapter<String, BaseViewHolder> {
     @Override
     public BaseViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         // Passing false keeps the inflated page out of the parent until the banner attaches it.
-        BaseViewHolder holder = new BaseViewHolder(LayoutInflater.from(parent.getContext()).
+        return new BaseViewHolder(LayoutInflater.from(parent.getContext()).
                  inflate(R.layout.home_banner_image, parent, false));
-
-        return holder;
     }
 
     @Override
