@@ -39,10 +39,10 @@ public class CoupeArticleAdapter extends BaseQuickAdapter<CoupeModel, BaseViewHo
      * Views are looked up again on each bind because holders are recycled across positions.
      */
     private void initView(BaseViewHolder baseViewHolder, CoupeModel model) {
-        mTxtTitle = (TextView) baseViewHolder.findView(R.id.txt_title);
-        mIvCover = (ImageView) baseViewHolder.findView(R.id.iv_cover);
-        mTxtAuthorName = (TextView) baseViewHolder.findView(R.id.txt_author_name);
-        mTxtTime = (TextView) baseViewHolder.findView(R.id.txt_time);
+        mTxtTitle = baseViewHolder.findView(R.id.txt_title);
+        mIvCover = baseViewHolder.findView(R.id.iv_cover);
+        mTxtAuthorName = baseViewHolder.findView(R.id.txt_author_name);
+        mTxtTime = baseViewHolder.findView(R.id.txt_time);
 
         mTxtTitle.setText(model.getTitle());
         mTxtAuthorName.setText(model.getAuthorName());

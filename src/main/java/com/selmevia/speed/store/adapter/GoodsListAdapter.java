@@ -42,7 +42,7 @@ public class GoodsListAdapter extends BaseQuickAdapter<GoodsModel, BaseViewHolde
     protected void convert(BaseViewHolder holder, GoodsModel goodsModel) {
         // The view fields are looked up again for each bound holder, so between binds they only
         // point at the cell bound most recently.
-        mLayout = (RadiusRelativeLayout) holder.findView(R.id.rrl_goods_layout);
+        mLayout = holder.findView(R.id.rrl_goods_layout);
         initView(holder);
 
         GlideManager.loadImg(goodsModel.getImgUrl(), mIvGoodsImage);
@@ -65,10 +65,10 @@ public class GoodsListAdapter extends BaseQuickAdapter<GoodsModel, BaseViewHolde
     }
 
     private void initView(BaseViewHolder holder) {
-        mIvGoodsImage = (ImageView) holder.findView(R.id.iv_goods_image);
-        mTxtGoodsTitle = (TextView) holder.findView(R.id.txt_goods_title);
-        mTxtGoodsPrice = (TextView) holder.findView(R.id.txt_goods_price);
-        mTxtStatus = (RadiusTextView) holder.findView(R.id.txt_status);
+        mIvGoodsImage = holder.findView(R.id.iv_goods_image);
+        mTxtGoodsTitle = holder.findView(R.id.txt_goods_title);
+        mTxtGoodsPrice = holder.findView(R.id.txt_goods_price);
+        mTxtStatus = holder.findView(R.id.txt_status);
     }
 
     @Override
