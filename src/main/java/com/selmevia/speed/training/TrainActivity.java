@@ -562,8 +562,7 @@ public class TrainActivity extends FastTitleActivity implements IBluetoothFoundO
 
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        // 15 is the value of ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL.
-        if (level == 15) mUnityPlayer.lowMemory();
+        if (level == TRIM_MEMORY_RUNNING_CRITICAL) mUnityPlayer.lowMemory();
     }
 
     public void onConfigurationChanged(Configuration newConfig) {
@@ -577,9 +576,9 @@ public class TrainActivity extends FastTitleActivity implements IBluetoothFoundO
     }
 
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // Action 2 is KeyEvent.ACTION_MULTIPLE, which goes straight to Unity. Other key actions
+        // KeyEvent.ACTION_MULTIPLE goes straight to Unity. Other key actions
         // reach Unity through onKeyDown/onKeyUp.
-        if (event.getAction() == 2) return mUnityPlayer.injectEvent(event);
+        if (event.getAction() == KeyEvent.ACTION_MULTIPLE) return mUnityPlayer.injectEvent(event);
         return super.dispatchKeyEvent(event);
     }
 
