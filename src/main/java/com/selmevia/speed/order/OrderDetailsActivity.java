@@ -49,7 +49,7 @@ public class OrderDetailsActivity extends FastTitleActivity {
     @BindView(R.id.ll_paying_layout)
     LinearLayout ll_paying_layout;//待支付的时候显示
     @BindView(R.id.tv_sum_number)
-    TextView tv_sum_numberL;
+    TextView tv_sum_number;
     @BindView(R.id.tv_sum_money)
     TextView tv_sum_money;
     @BindView(R.id.tv_mall_number_value)
@@ -105,7 +105,7 @@ public class OrderDetailsActivity extends FastTitleActivity {
             tv_order_state.setText("￥"+mineOrderBean.getGoodsAmount());
             tv_device_guige.setText("规格："+mineOrderBean.getGoodsCategoryName());
             tv_device_number.setText("x"+mineOrderBean.getBuyNum());
-            tv_sum_numberL.setText("共"+mineOrderBean.getBuyNum()+"件商品");
+            tv_sum_number.setText("共"+mineOrderBean.getBuyNum()+"件商品");
             tv_sum_money.setText("￥"+mineOrderBean.getTotalAmount());
 
             tv_mall_number_value.setText(mineOrderBean.getOutTradeNo());

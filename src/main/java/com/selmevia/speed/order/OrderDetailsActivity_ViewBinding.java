@@ -55,8 +55,7 @@ public class OrderDetailsActivity_ViewBinding implements Unbinder {
     // renaming either one means updating this line.
     target.tv_device_guige = Utils.findRequiredViewAsType(source, R.id.tv_device_specification, "field 'tv_device_guige'", TextView.class);
     target.tv_device_number = Utils.findRequiredViewAsType(source, R.id.tv_device_number, "field 'tv_device_number'", TextView.class);
-    // Here too the names differ: the field tv_sum_numberL is filled from the id tv_sum_number.
-    target.tv_sum_numberL = Utils.findRequiredViewAsType(source, R.id.tv_sum_number, "field 'tv_sum_numberL'", TextView.class);
+    target.tv_sum_number = Utils.findRequiredViewAsType(source, R.id.tv_sum_number, "field 'tv_sum_number'", TextView.class);
     target.tv_sum_money = Utils.findRequiredViewAsType(source, R.id.tv_sum_money, "field 'tv_sum_money'", TextView.class);
     target.tv_mall_number_value = Utils.findRequiredViewAsType(source, R.id.tv_mall_number_value, "field 'tv_mall_number_value'", TextView.class);
     target.tv_create_time = Utils.findRequiredViewAsType(source, R.id.tv_create_time, "field 'tv_create_time'", TextView.class);
@@ -92,7 +91,7 @@ public class OrderDetailsActivity_ViewBinding implements Unbinder {
     target.tv_order_state = null;
     target.tv_device_guige = null;
     target.tv_device_number = null;
-    target.tv_sum_numberL = null;
+    target.tv_sum_number = null;
     target.tv_sum_money = null;
     target.tv_mall_number_value = null;
     target.tv_create_time = null;
