@@ -127,9 +127,9 @@ public class HomeFragment extends BasisFragment {
     LoggerManager.d("calendarView", String.format("%s月%s日训练情况", calendarView.getCurMonth(), calendarView.getCurDay()));
     mbanner.isAutoLoop(true);
     // Month and day are not padded, matching the format built in onCalendarSelect.
-    String monthday = calendarView.getCurYear() + "-" + calendarView.getCurMonth() + "-" + calendarView.getCurDay();
+    String today = calendarView.getCurYear() + "-" + calendarView.getCurMonth() + "-" + calendarView.getCurDay();
     // Stores today as the current day and loads its plans in one step.
-    getPlanList(day = monthday);
+    getPlanList(day = today);
    // 加载首页轮播图
     getHomeListPhoto();
 

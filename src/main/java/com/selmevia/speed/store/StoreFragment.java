@@ -25,9 +25,9 @@ public class StoreFragment extends BaseTabFragment {
 
     public static StoreFragment newInstance() {
         Bundle args = new Bundle();
-        StoreFragment mainFragment = new StoreFragment();
-        mainFragment.setArguments(args);
-        return mainFragment;
+        StoreFragment fragment = new StoreFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
 

@@ -29,11 +29,11 @@ public class HomeBottomTrainAdapter extends BaseQuickAdapter<PlanModel, BaseView
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, PlanModel actionModel) {
-        initView(baseViewHolder,actionModel);
+    protected void convert(BaseViewHolder baseViewHolder, PlanModel planModel) {
+        initView(baseViewHolder,planModel);
     }
 
-    private void initView(BaseViewHolder baseViewHolder, PlanModel actionModel) {
+    private void initView(BaseViewHolder baseViewHolder, PlanModel planModel) {
         // These public fields hold only the views of the row bound most recently, since every bind
         // overwrites them.
         mTxtDayTrainTitle = baseViewHolder.findView(R.id.txt_day_train_title);
@@ -41,19 +41,19 @@ public class HomeBottomTrainAdapter extends BaseQuickAdapter<PlanModel, BaseView
         mTxtCount = baseViewHolder.findView(R.id.txt_count);
         mLayoutContent = baseViewHolder.findView(R.id.layout_content);
         mProgress = baseViewHolder.findView(R.id.progress);
-        mTxtDayTrainTitle.setText(actionModel.getName());
+        mTxtDayTrainTitle.setText(planModel.getName());
         // The completed count and the total are split between two views, so 3 of 10 shows as "3/"
         // followed by "10天".
-        mTxtCompletedCount.setText(actionModel.getCompletedCount()+"/");
-        mTxtCount.setText(actionModel.getCount()+"天");
+        mTxtCompletedCount.setText(planModel.getCompletedCount()+"/");
+        mTxtCount.setText(planModel.getCount()+"天");
         // getProportion() goes straight into the ProgressBar, so it has to be on the bar's scale.
-        mProgress.setProgress(actionModel.getProportion());
+        mProgress.setProgress(planModel.getProportion());
         baseViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The detail screen is given actionModel.getAction(), not the plan, unlike
+                // The detail screen is given planModel.getAction(), not the plan, unlike
                 // HomeTopTrainAdapter.
-                PlanActionDetailActivity.showPlanActionDetailActivity(baseViewHolder.itemView.getContext(),actionModel.getAction());
+                PlanActionDetailActivity.showPlanActionDetailActivity(baseViewHolder.itemView.getContext(),planModel.getAction());
             }
         });
     }

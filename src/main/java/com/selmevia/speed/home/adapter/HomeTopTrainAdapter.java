@@ -29,11 +29,11 @@ public class HomeTopTrainAdapter extends BaseQuickAdapter<PlanModel, BaseViewHol
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, PlanModel actionModel) {
-        initView(baseViewHolder,actionModel);
+    protected void convert(BaseViewHolder baseViewHolder, PlanModel planModel) {
+        initView(baseViewHolder,planModel);
     }
 
-    private void initView(BaseViewHolder baseViewHolder, PlanModel actionModel) {
+    private void initView(BaseViewHolder baseViewHolder, PlanModel planModel) {
         // The views for action, action target and score are looked up but never written here, so
         // they keep the text of the layout or of earlier binds.
         mTxtTrainContent = baseViewHolder.findView(R.id.txt_train_content);
@@ -42,14 +42,14 @@ public class HomeTopTrainAdapter extends BaseQuickAdapter<PlanModel, BaseViewHol
         mTxtActionTarget = baseViewHolder.findView(R.id.txt_action_target);
         mTxtTrainScore = baseViewHolder.findView(R.id.txt_train_score);
         mTxtScore = baseViewHolder.findView(R.id.txt_score);
-        mTxtTrainContent.setText(actionModel.getTypeName());
+        mTxtTrainContent.setText(planModel.getTypeName());
         // A target of 5 shows as "目标5". A null target shows as "目标null".
-        mTxtTrainTarget.setText(String.format("目标%s", actionModel.getTarget()));
+        mTxtTrainTarget.setText(String.format("目标%s", planModel.getTarget()));
         // Setting the listener on every bind keeps recycled rows tied to their current plan.
         baseViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PlanActionDetailActivity.showPlanActionDetailActivity(baseViewHolder.itemView.getContext(),actionModel);
+                PlanActionDetailActivity.showPlanActionDetailActivity(baseViewHolder.itemView.getContext(),planModel);
             }
         });
     }
