@@ -307,7 +307,7 @@ public class EditUserArchivesActivity extends FastTitleActivity implements View.
         // The part list is cached after the first successful load, and later taps reuse it without
         // a new request.
         if (mUserBwList != null && mUserBwList.size() > 0){
-            showSelectJob(mUserBwList);
+            showSelectBw(mUserBwList);
         } else {
             PublishRepository.getInstance().getPartsList().subscribe(new FastLoadingObserver<BaseEntity<ArrayList<UserBwBean>>>() {
                 @Override
@@ -316,7 +316,7 @@ public class EditUserArchivesActivity extends FastTitleActivity implements View.
                         if (arrayListBaseEntity.data != null && arrayListBaseEntity.data.size() > 0) {
                             mUserBwList = new ArrayList<>();
                             mUserBwList.addAll(arrayListBaseEntity.data);
-                            showSelectJob(arrayListBaseEntity.data);
+                            showSelectBw(arrayListBaseEntity.data);
                         } else {
                             // On a successful response with an empty list, the server's error
                             // message is shown and nothing is cached, so the next tap requests
@@ -330,8 +330,8 @@ public class EditUserArchivesActivity extends FastTitleActivity implements View.
 
     }
 
-    private void showSelectJob(ArrayList<UserBwBean> mJobBeans) {
-        SelectBwPop pop = new SelectBwPop(mContext, mJobBeans, new SelectBwPop.OnSelectBwListener() {
+    private void showSelectBw(ArrayList<UserBwBean> bwBeans) {
+        SelectBwPop pop = new SelectBwPop(mContext, bwBeans, new SelectBwPop.OnSelectBwListener() {
             @Override
             public void onClickItem(UserBwBean mdata) {
                 if (mdata != null) {
