@@ -79,11 +79,11 @@ public class HomeFragment extends BasisFragment {
   @BindView(R.id.txt_bound)
   TextView txtBound;
   @BindView(R.id.txt_remind)
-  TextView txtHome1;
+  TextView txtRemind;
   @BindView(R.id.txt_mine_video)
-  TextView txtHome2;
+  TextView txtMineVideo;
   @BindView(R.id.txt_mine_plan)
-  TextView txtHome3;
+  TextView txtMinePlan;
   @BindView(R.id.txt_plan)
   TextView txtPlan;
   @BindView(R.id.txt_expert)
@@ -127,9 +127,9 @@ public class HomeFragment extends BasisFragment {
     LoggerManager.d("calendarView", String.format("%s月%s日训练情况", calendarView.getCurMonth(), calendarView.getCurDay()));
     mbanner.isAutoLoop(true);
     // Month and day are not padded, matching the format built in onCalendarSelect.
-    String monthday = calendarView.getCurYear() + "-" + calendarView.getCurMonth() + "-" + calendarView.getCurDay();
+    String today = calendarView.getCurYear() + "-" + calendarView.getCurMonth() + "-" + calendarView.getCurDay();
     // Stores today as the current day and loads its plans in one step.
-    getPlanList(day = monthday);
+    getPlanList(day = today);
    // 加载首页轮播图
     getHomeListPhoto();
 

@@ -105,7 +105,7 @@ public class TrainActivity extends FastTitleActivity implements IBluetoothFoundO
      */
     private int groupItemCount=-1;
     //目标值
-    private Double tagDouble = -1.0;
+    private Double targetAngle = -1.0;
 
     /**
      * Unity3DCall.UnitySetId runs after super.onCreate, which runs initView, so Unity already
@@ -144,7 +144,7 @@ public class TrainActivity extends FastTitleActivity implements IBluetoothFoundO
         // Throws NullPointerException if the activity is started without the "headDataModel"
         // extra, so launch it through showTrainActivity.
         headDataModel = (ActionModel) getIntent().getSerializableExtra("headDataModel");
-        // Counting is enabled only for a positive group count. Without one, tagDouble stays -1 and
+        // Counting is enabled only for a positive group count. Without one, targetAngle stays -1 and
         // senBwt901clData never counts reps.
         if (headDataModel.getGroupItemCount() > 0) {
             groupItemCount = headDataModel.getGroupItemCount();
@@ -152,7 +152,7 @@ public class TrainActivity extends FastTitleActivity implements IBluetoothFoundO
             txt_name_number.setText("0/" + headDataModel.getGroupItemCount());
             // An empty target keeps the -1 sentinel. A non-numeric target throws
             // NumberFormatException here.
-            tagDouble = TextUtils.isEmpty(headDataModel.getTarget()) ? -1.0 : Double.parseDouble(headDataModel.getTarget());
+            targetAngle = TextUtils.isEmpty(headDataModel.getTarget()) ? -1.0 : Double.parseDouble(headDataModel.getTarget());
         }
         Log.e("trainer", "加载动作库 " + headDataModel.toString());
 
@@ -305,19 +305,17 @@ public class TrainActivity extends FastTitleActivity implements IBluetoothFoundO
     private Bwt901cl bwt901cl;
 
     private String getBwt901clDeviceData(Bwt901cl imu) {
-        String tempStr = getString(R.string.angleX) + ":" + imu.getDeviceData("AngleX") + "° \t"
+        return getString(R.string.angleX) + ":" + imu.getDeviceData("AngleX") + "° \t"
                 + getString(R.string.angleY) + ":" + imu.getDeviceData("AngleY") + "° \t"
                 + getString(R.string.angleZ) + ":" + imu.getDeviceData("AngleZ") + "° \n";
-        return tempStr;
     }
 
     private Bwt901ble bwt901ble;
 
     private String getBwt901bleDeviceData(Bwt901ble imu) {
-        String tempStr = getString(R.string.angleX) + ":" + imu.getDeviceData("AngleX") + "° \t"
+        return getString(R.string.angleX) + ":" + imu.getDeviceData("AngleX") + "° \t"
                 + getString(R.string.angleY) + ":" + imu.getDeviceData("AngleY") + "° \t"
                 + getString(R.string.angleZ) + ":" + imu.getDeviceData("AngleZ") + "° \n";
-        return tempStr;
     }
 
     @Override
@@ -404,8 +402,8 @@ public class TrainActivity extends FastTitleActivity implements IBluetoothFoundO
         }
         Log.d("MessageManager", "Bwt901cl--角度" + angleY);
         // 有目标值时，角度达到目标计一次完成
-        if (tagDouble > -1) {
-            if (angleY >= tagDouble) {
+        if (targetAngle > -1) {
+            if (angleY >= targetAngle) {
                 if (!isFinshing) {
                     isFinshing = true;
                     finishCount++;
@@ -564,8 +562,7 @@ public class TrainActivity extends FastTitleActivity implements IBluetoothFoundO
 
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        // 15 is the value of ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL.
-        if (level == 15) mUnityPlayer.lowMemory();
+        if (level == TRIM_MEMORY_RUNNING_CRITICAL) mUnityPlayer.lowMemory();
     }
 
     public void onConfigurationChanged(Configuration newConfig) {
@@ -579,9 +576,9 @@ public class TrainActivity extends FastTitleActivity implements IBluetoothFoundO
     }
 
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // Action 2 is KeyEvent.ACTION_MULTIPLE, which goes straight to Unity. Other key actions
+        // KeyEvent.ACTION_MULTIPLE goes straight to Unity. Other key actions
         // reach Unity through onKeyDown/onKeyUp.
-        if (event.getAction() == 2) return mUnityPlayer.injectEvent(event);
+        if (event.getAction() == KeyEvent.ACTION_MULTIPLE) return mUnityPlayer.injectEvent(event);
         return super.dispatchKeyEvent(event);
     }
 
