@@ -60,7 +60,7 @@ public class UserRepository extends BaseRepository {
         map.put("rehType",rehType+"");
         map.put("order", "desc");
         return FastTransformer.switchSchedulers(FastRetrofit.getInstance().createService(UserService.class)
-                .getPlanList(getRequestBody((Object) map)).retryWhen(new FastRetryWhen()));
+                .getPlanList(getRequestBody(map)).retryWhen(new FastRetryWhen()));
     }
 
     //获取每日方案列表
@@ -69,7 +69,7 @@ public class UserRepository extends BaseRepository {
         // Appending "" turns a null planDate into the text "null".
         map.put("planDate", planDate + "");
         return FastTransformer.switchSchedulers(FastRetrofit.getInstance().createService(UserService.class)
-                .getPlanList(getRequestBody((Object) map)).retryWhen(new FastRetryWhen()));
+                .getPlanList(getRequestBody(map)).retryWhen(new FastRetryWhen()));
     }
 
     //获取每周方案列表
@@ -77,7 +77,7 @@ public class UserRepository extends BaseRepository {
         HashMap map = new HashMap();
         map.put("week", week + "");
         return FastTransformer.switchSchedulers(FastRetrofit.getInstance().createService(UserService.class)
-                .getPlanList(getRequestBody((Object) map)).retryWhen(new FastRetryWhen()));
+                .getPlanList(getRequestBody(map)).retryWhen(new FastRetryWhen()));
     }
 
     //获取亲属列表
