@@ -64,7 +64,7 @@ public class FamilyReminderActivity extends FastRefreshLoadActivity {
         return new FamilyReminderAdapter(new ArrayList(), mContext, new FamilyReminderAdapter.OnClickDeleteUserListener() {
             @Override
             public void OnDeleteUsr(int id) {
-                DeleteUser(id);
+                deleteFamily(id);
             }
         });
     }
@@ -87,8 +87,8 @@ public class FamilyReminderActivity extends FastRefreshLoadActivity {
     /**
      * After a successful delete the whole list is reloaded rather than removing just one row.
      */
-    private void DeleteUser(int id) {
-        UserRepository.getInstance().deleteUser(id).subscribe(new FastObserver<BaseEntity>() {
+    private void deleteFamily(int id) {
+        UserRepository.getInstance().deleteFamily(id).subscribe(new FastObserver<BaseEntity>() {
             @Override
             public void _onNext(BaseEntity data) {
                 if (ApiHelper.filterError(data)) {

@@ -123,7 +123,7 @@ public class ProgressActivity extends FastTitleActivity {
 
   private void getPlanList(int pageNum) {
     UserRepository.getInstance()
-        .getDayPlanList(pageNum)
+        .getWeekPlanList(pageNum)
         .subscribe(new FastObserver<BaseEntity<ArrayList<PlanModel>>>() {
           @Override public void _onNext(BaseEntity<ArrayList<PlanModel>> planModel) {
             // A failed response leaves the lists and chart as they were.

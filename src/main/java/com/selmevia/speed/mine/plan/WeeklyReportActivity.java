@@ -210,7 +210,7 @@ public class WeeklyReportActivity extends FastTitleActivity implements OnChartVa
         Log.e("tanyi", "获取第: " + week + "周数据");
         showLoading("加载中....");
         UserRepository.getInstance()
-                .getDayPlanList(week)
+                .getWeekPlanList(week)
                 .subscribe(new FastObserver<BaseEntity<ArrayList<PlanModel>>>() {
                     @Override
                     public void _onNext(BaseEntity<ArrayList<PlanModel>> value) {

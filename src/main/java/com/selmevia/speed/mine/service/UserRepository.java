@@ -73,7 +73,7 @@ public class UserRepository extends BaseRepository {
     }
 
     //获取每周方案列表
-    public Observable<BaseEntity<ArrayList<PlanModel>>> getDayPlanList(int  week) {
+    public Observable<BaseEntity<ArrayList<PlanModel>>> getWeekPlanList(int  week) {
         HashMap map = new HashMap();
         map.put("week", week + "");
         return FastTransformer.switchSchedulers(FastRetrofit.getInstance().createService(UserService.class)
@@ -87,7 +87,7 @@ public class UserRepository extends BaseRepository {
     }
 
     //删除亲属
-    public Observable<BaseEntity> deleteUser(int id) {
+    public Observable<BaseEntity> deleteFamily(int id) {
         return FastTransformer.switchSchedulers(FastRetrofit.getInstance().createService(UserService.class)
                 .deleteFamilyHint(id).retryWhen(new FastRetryWhen()));
     }
