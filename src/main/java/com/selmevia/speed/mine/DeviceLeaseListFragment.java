@@ -36,7 +36,7 @@ public class DeviceLeaseListFragment extends FastRefreshLoadFragment {
         // The lease-out callback is left empty, so tapping an item has no effect on this page.
         return new DeviceLeaseListAdapter(mList, mContext, new DeviceLeaseListAdapter.leaseOutListener() {
             @Override
-            public void onClickOut(int isLease, String equipmentCode, String id) {
+            public void onClickOut(int id, String shipmentNumber, String shipmentCompany) {
 
             }
         });

@@ -49,12 +49,12 @@ public class MineDeviceLeaseActivity extends FastRefreshLoadActivity<MineLeaseDe
 
     @Override
     public BaseQuickAdapter<MineLeaseDeviceBean, BaseViewHolder> getAdapter() {
-        // The adapter is built around mList and reports each return request with the row position,
-        // device id and time.
+        // The adapter is built around mList and reports each return request with the order id,
+        // shipment number and shipment company.
         deviceLeaseListAdapter = new DeviceLeaseListAdapter(mList, mContext, new DeviceLeaseListAdapter.leaseOutListener() {
             @Override
-            public void onClickOut(int position, String id, String time) {
-                LeaseOut(position, id, time);
+            public void onClickOut(int id, String shipmentNumber, String shipmentCompany) {
+                LeaseOut(id, shipmentNumber, shipmentCompany);
             }
         });
         return deviceLeaseListAdapter;
@@ -81,8 +81,8 @@ public class MineDeviceLeaseActivity extends FastRefreshLoadActivity<MineLeaseDe
     /**
      * 提交租赁设备操作，成功后刷新列表
      */
-    private void LeaseOut(int position, String id, String time) {
-        PublishRepository.getInstance().Leaseout(position, id, time).subscribe(new FastLoadingObserver<BaseEntity>() {
+    private void LeaseOut(int id, String shipmentNumber, String shipmentCompany) {
+        PublishRepository.getInstance().Leaseout(id, shipmentNumber, shipmentCompany).subscribe(new FastLoadingObserver<BaseEntity>() {
             @Override
             public void _onNext(BaseEntity baseEntity) {
                 if (baseEntity.success) {
