@@ -22,7 +22,7 @@ public class DeviceBindingFragment extends FastRefreshLoadFragment {
      * The adapter and loadData share this list, and nothing in this class ever adds to it, so the
      * page shows an empty list.
      */
-    private ArrayList<DeviceModel> mDeviceBean = new ArrayList<>();
+    private ArrayList<DeviceModel> mDeviceList = new ArrayList<>();
 
     public static DeviceBindingFragment newInstance() {
         Bundle args = new Bundle();
@@ -36,7 +36,7 @@ public class DeviceBindingFragment extends FastRefreshLoadFragment {
     public BaseQuickAdapter getAdapter() {
         // The click callback does nothing here, so unlike the device management screen, tapping an
         // item never unbinds a device.
-        return new DeviceListAdapter(mDeviceBean, mContext, new DeviceListAdapter.OnClickItemLister() {
+        return new DeviceListAdapter(mDeviceList, mContext, new DeviceListAdapter.OnClickItemLister() {
             @Override
             public void OnClick(String deviceKey) {
 
@@ -48,7 +48,7 @@ public class DeviceBindingFragment extends FastRefreshLoadFragment {
     public void loadData(final int pageNum) {
         // Reports success straight away with the shared local list and makes no network request,
         // so refresh and load-more always finish with the same empty data.
-        FastManager.getInstance().getHttpRequestControl().httpRequestSuccess(getIHttpRequestControl(), mDeviceBean, null);
+        FastManager.getInstance().getHttpRequestControl().httpRequestSuccess(getIHttpRequestControl(), mDeviceList, null);
     }
 
     @Override

@@ -62,10 +62,10 @@ public class MineDoctorDetailsActivity extends FastTitleActivity {
                 Glide.with(mContext).load(doctorModel.getAvatar()).into(iv_doctor_details_head);
             }
             tv_doctor_name.setText(doctorModel.getName());
-            String gradation ="";
-            // The hospital name goes into gradation, but gradation is never shown on screen.
+            String hospitalName ="";
+            // The hospital name goes into hospitalName, but hospitalName is never shown on screen.
             if(doctorModel.getHospital()!=null&&!TextUtils.isEmpty(doctorModel.getHospital().getName())){
-                gradation=doctorModel.getHospital().getName();
+                hospitalName=doctorModel.getHospital().getName();
             }
             String keshi = "";
             // A null department leaves keshi as "", so the label shows a single space. A present

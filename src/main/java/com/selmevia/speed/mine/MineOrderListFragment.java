@@ -48,7 +48,7 @@ public class MineOrderListFragment extends FastRefreshLoadFragment {
      * Status sent with every list request; it stays 0, the TYPE_MALL_ALL value, when no arguments
      * were set.
      */
-    private int statue = 0;
+    private int status = 0;
     private MineOrderListAdapter mineOrderListAdapter;
 
     /**
@@ -71,7 +71,7 @@ public class MineOrderListFragment extends FastRefreshLoadFragment {
         mineOrderBeanArrayList = new ArrayList<>();
         if (getArguments() != null) {
             // Bundle.getInt yields 0 for a missing key, which again means TYPE_MALL_ALL.
-            statue = getArguments().getInt("statue");
+            status = getArguments().getInt("statue");
         }
 
     }
@@ -115,7 +115,7 @@ public class MineOrderListFragment extends FastRefreshLoadFragment {
         // Requests the given page for the current status. On success the returned order list goes
         // to the shared request control together with this fragment's own control; on failure the
         // server's errMessage is shown as a toast instead.
-        PublishRepository.getInstance().mallList(page, statue)
+        PublishRepository.getInstance().mallList(page, status)
                 .subscribe(new FastLoadingObserver<BaseEntity<ArrayList<MineOrderBean>>>() {
                     @Override
                     public void _onNext(BaseEntity<ArrayList<MineOrderBean>> pageEntity) {
@@ -153,12 +153,12 @@ public class MineOrderListFragment extends FastRefreshLoadFragment {
         PublishRepository.getInstance().cancelMall(type, orderId)
                 .subscribe(new FastLoadingObserver<BaseEntity>() {
                     @Override
-                    public void _onNext(BaseEntity mallListEntity) {
-                        if (mallListEntity.success) {
+                    public void _onNext(BaseEntity entity) {
+                        if (entity.success) {
                             Log.e("dev_tag", "取消订单成功");
                             loadData();
                         } else {
-                            showToast(mallListEntity.errMessage);
+                            showToast(entity.errMessage);
                         }
                     }
                 });
@@ -173,12 +173,12 @@ public class MineOrderListFragment extends FastRefreshLoadFragment {
         PublishRepository.getInstance().deleteMall(orderId)
                 .subscribe(new FastLoadingObserver<BaseEntity>() {
                     @Override
-                    public void _onNext(BaseEntity mallListEntity) {
-                        if (mallListEntity.success) {
+                    public void _onNext(BaseEntity entity) {
+                        if (entity.success) {
                             Log.e("dev_tag", "删除订单成功");
                             loadData();
                         } else {
-                            showToast(mallListEntity.errMessage);
+                            showToast(entity.errMessage);
                         }
                     }
                 });
@@ -193,12 +193,12 @@ public class MineOrderListFragment extends FastRefreshLoadFragment {
         PublishRepository.getInstance().ReceiptMall(orderId)
                 .subscribe(new FastLoadingObserver<BaseEntity>() {
                     @Override
-                    public void _onNext(BaseEntity mallListEntity) {
-                        if (mallListEntity.success) {
+                    public void _onNext(BaseEntity entity) {
+                        if (entity.success) {
                             Log.e("dev_tag", "收货成功====");
                             loadData();
                         } else {
-                            showToast(mallListEntity.errMessage);
+                            showToast(entity.errMessage);
                         }
                     }
                 });

@@ -28,7 +28,7 @@ public class MinePlanDetailsFragment extends FastTitleFragment {
     /**
      * Holds the rows shown; the adapter receives this same list object.
      */
-    private ArrayList<MInePlanDetailsBean> mineOrderBeanArrayList;
+    private ArrayList<MInePlanDetailsBean> planDetailsList;
 
     public static MinePlanDetailsFragment newInstance() {
 
@@ -51,13 +51,13 @@ public class MinePlanDetailsFragment extends FastTitleFragment {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        mineOrderBeanArrayList = new ArrayList<>();
-        mineOrderBeanArrayList.add(new MInePlanDetailsBean());
-        mineOrderBeanArrayList.add(new MInePlanDetailsBean());
-        mineOrderBeanArrayList.add(new MInePlanDetailsBean());
+        planDetailsList = new ArrayList<>();
+        planDetailsList.add(new MInePlanDetailsBean());
+        planDetailsList.add(new MInePlanDetailsBean());
+        planDetailsList.add(new MInePlanDetailsBean());
         // rv_contentFastLib must already be bound to the layout when initView runs, otherwise
         // these calls hit a null field.
-        adapter = new MinePlanDetailsListAdapter(mineOrderBeanArrayList);
+        adapter = new MinePlanDetailsListAdapter(planDetailsList);
         rv_contentFastLib.setAdapter(adapter);
         rv_contentFastLib.setLayoutManager(new LinearLayoutManager(mContext));
     }

@@ -28,7 +28,7 @@ public class OutpatientServicesFragment extends FastRefreshLoadFragment {
     public static final int SERVICE_DAO = 0;
     public static final int SERVICE_ZHI = 1;
     private ArrayList<OutpatientServecesBean> mList = new ArrayList<>();
-    private OutpatientServicesListAdapter goodsListAdapter;
+    private OutpatientServicesListAdapter outpatientServicesListAdapter;
     private int mType = 0;
 
     /**
@@ -64,8 +64,8 @@ public class OutpatientServicesFragment extends FastRefreshLoadFragment {
     @Override
     public BaseQuickAdapter getAdapter() {
         // The adapter shares mList, so the list handed in here is the one it displays.
-        goodsListAdapter = new OutpatientServicesListAdapter(mList,mContext);
-        return goodsListAdapter;
+        outpatientServicesListAdapter = new OutpatientServicesListAdapter(mList,mContext);
+        return outpatientServicesListAdapter;
     }
 
     @Override

@@ -178,8 +178,8 @@ public class SettingAccountSecurityFragment extends FastTitleFragment {
         userDTO.setAvatar(headImage);
         UserRepository.getInstance().updateUserInfo(userDTO).subscribe(new FastObserver<BaseEntity>() {
             @Override
-            public void _onNext(BaseEntity loginModel) {
-                if (ApiHelper.filterError(loginModel)) {
+            public void _onNext(BaseEntity entity) {
+                if (ApiHelper.filterError(entity)) {
                     showToast("修改成功");
                     getActivity().finish();
                 }
@@ -187,13 +187,13 @@ public class SettingAccountSecurityFragment extends FastTitleFragment {
         });
     }
 
-    private void initUserInfo(LoginModel.UserDTO params) {
-        if (params != null) {
-            headImage = params.getAvatar();
-            GlideManager.loadCircleImg(params.getAvatar(), ivUserHead, R.mipmap.ic_default_head);
-            edtNickName.setText(params.getName());
-            edtPhone.setText(params.getPhone());
-            txtPassword.setText(params.getPassword());
+    private void initUserInfo(LoginModel.UserDTO user) {
+        if (user != null) {
+            headImage = user.getAvatar();
+            GlideManager.loadCircleImg(user.getAvatar(), ivUserHead, R.mipmap.ic_default_head);
+            edtNickName.setText(user.getName());
+            edtPhone.setText(user.getPhone());
+            txtPassword.setText(user.getPassword());
         }
     }
 

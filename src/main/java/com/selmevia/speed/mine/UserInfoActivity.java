@@ -218,9 +218,9 @@ public class UserInfoActivity extends FastTitleActivity {
      * Two steps: upload the local file to get a server URL, then save that URL as the avatar. The
      * preview is already shown before the upload finishes.
      */
-    private void updateImage(String url) {
+    private void updateImage(String path) {
         //先请求文件上传接口获取上传后的图片url
-        PublishRepository.getInstance().uploadFile(url)
+        PublishRepository.getInstance().uploadFile(path)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new FastLoadingObserver<BaseEntity<FileUploadModel>>() {
                     @Override
