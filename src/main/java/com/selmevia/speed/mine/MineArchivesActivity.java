@@ -51,7 +51,7 @@ public class MineArchivesActivity extends FastTitleActivity implements View.OnCl
     @BindView(R.id.tv_kfsp)
     TextView mtv_kfsp;
     @BindView(R.id.tv_fctx)
-    TextView mttv_fctx;
+    TextView mtv_fctx;
     @BindView(R.id.titleBar_headFastLib)
     TitleBarView titleBarHeadFastLib;
     @BindView(R.id.tv_user_name)
@@ -94,7 +94,7 @@ public class MineArchivesActivity extends FastTitleActivity implements View.OnCl
         mtv_fwdd.setOnClickListener(this);
         mtv_scdd.setOnClickListener(this);
         mtv_kfsp.setOnClickListener(this);
-        mttv_fctx.setOnClickListener(this);
+        mtv_fctx.setOnClickListener(this);
         mtv_bottom_back.setOnClickListener(this);
         // Each adapter holds the same list object that getInfo later clears and refills, so
         // notifyDataSetChanged is enough to redraw it.

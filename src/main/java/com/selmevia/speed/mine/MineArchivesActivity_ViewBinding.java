@@ -37,7 +37,7 @@ public class MineArchivesActivity_ViewBinding implements Unbinder {
     target.mtv_fwdd = Utils.findRequiredViewAsType(source, R.id.tv_fwdd, "field 'mtv_fwdd'", TextView.class);
     target.mtv_scdd = Utils.findRequiredViewAsType(source, R.id.tv_scdd, "field 'mtv_scdd'", TextView.class);
     target.mtv_kfsp = Utils.findRequiredViewAsType(source, R.id.tv_kfsp, "field 'mtv_kfsp'", TextView.class);
-    target.mttv_fctx = Utils.findRequiredViewAsType(source, R.id.tv_fctx, "field 'mttv_fctx'", TextView.class);
+    target.mtv_fctx = Utils.findRequiredViewAsType(source, R.id.tv_fctx, "field 'mtv_fctx'", TextView.class);
     target.titleBarHeadFastLib = Utils.findRequiredViewAsType(source, R.id.titleBar_headFastLib, "field 'titleBarHeadFastLib'", TitleBarView.class);
     target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
     target.tvUserSex = Utils.findRequiredViewAsType(source, R.id.tv_user_sex, "field 'tvUserSex'", TextView.class);
@@ -70,7 +70,7 @@ public class MineArchivesActivity_ViewBinding implements Unbinder {
     target.mtv_fwdd = null;
     target.mtv_scdd = null;
     target.mtv_kfsp = null;
-    target.mttv_fctx = null;
+    target.mtv_fctx = null;
     target.titleBarHeadFastLib = null;
     target.tvUserName = null;
     target.tvUserSex = null;

@@ -84,13 +84,13 @@ public class MineOrderListFragment extends FastRefreshLoadFragment {
             @Override
             public void onCancleMall(int type, String orderId) {
                 //取消订单
-                toCancleMall(type, orderId);
+                toCancelMall(type, orderId);
             }
 
             @Override
             public void deleteMall(String orderId) {
 //                删除订单
-                toDeteleMall(orderId);
+                toDeleteMall(orderId);
             }
 
             @Override
@@ -146,7 +146,7 @@ public class MineOrderListFragment extends FastRefreshLoadFragment {
      * @param type
      * @param orderId
      */
-    private void toCancleMall(int type, String orderId) {
+    private void toCancelMall(int type, String orderId) {
         // Cancel, delete and receipt all follow the same pattern: one repository call, then on
         // success a log line and the no-argument loadData(), and on failure a toast with
         // errMessage and no change to the list.
@@ -169,7 +169,7 @@ public class MineOrderListFragment extends FastRefreshLoadFragment {
      *
      * @param orderId
      */
-    private void toDeteleMall(String orderId) {
+    private void toDeleteMall(String orderId) {
         PublishRepository.getInstance().deleteMall(orderId)
                 .subscribe(new FastLoadingObserver<BaseEntity>() {
                     @Override

@@ -83,9 +83,9 @@ public class MineSettingActivity extends FastTitleActivity {
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new FastObserver<BaseEntity<ConfigModel>>() {
                     @Override
-                    public void _onNext(BaseEntity<ConfigModel> cnfigEntity) {
-                        if (ApiHelper.filterError(cnfigEntity)) {
-                            configModel = cnfigEntity.data;
+                    public void _onNext(BaseEntity<ConfigModel> configEntity) {
+                        if (ApiHelper.filterError(configEntity)) {
+                            configModel = configEntity.data;
                         }
                     }
                 });

@@ -54,11 +54,11 @@ public class PushSetActivity extends FastTitleActivity {
             final TextView cancelBtn = view.findViewById(R.id.tv_cancel);
             TextView tv_unit = view.findViewById(R.id.tv_unit);
             tv_unit.setText("选择时间");
-            submitBtn.setOnClickListener(view1 -> {
+            submitBtn.setOnClickListener(v -> {
                 timePickerView.dismiss();
                 timePickerView.returnData();
             });
-            cancelBtn.setOnClickListener(view12 -> {
+            cancelBtn.setOnClickListener(v -> {
                 timePickerView.dismiss();
             });
         }).setType(new boolean[]{false, false, false, true, true, false})

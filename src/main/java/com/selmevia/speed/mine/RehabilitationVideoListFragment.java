@@ -27,7 +27,7 @@ public class RehabilitationVideoListFragment extends FastRefreshLoadFragment {
     @BindView(R.id.rv_phaser_review_list)
     RecyclerView rvPhaserReviewList;
     @BindView(R.id.SmartRefreshLayout)
-    SmartRefreshLayout SmartRefreshLayout;
+    SmartRefreshLayout smartRefreshLayout;
     @BindView(R.id.tv_bottom_back)
     TextView tvBottomBack;
     private RehabilitationVideoListAdapter rehabilitationVideoListAdapter;

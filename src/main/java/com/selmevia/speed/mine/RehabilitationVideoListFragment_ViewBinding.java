@@ -19,7 +19,7 @@ public class RehabilitationVideoListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.rvPhaserReviewList = Utils.findRequiredViewAsType(source, R.id.rv_phaser_review_list, "field 'rvPhaserReviewList'", RecyclerView.class);
-    target.SmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.SmartRefreshLayout, "field 'SmartRefreshLayout'", SmartRefreshLayout.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.SmartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
     target.tvBottomBack = Utils.findRequiredViewAsType(source, R.id.tv_bottom_back, "field 'tvBottomBack'", TextView.class);
   }
 
@@ -30,7 +30,7 @@ public class RehabilitationVideoListFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.rvPhaserReviewList = null;
-    target.SmartRefreshLayout = null;
+    target.smartRefreshLayout = null;
     target.tvBottomBack = null;
   }
 }

@@ -110,7 +110,7 @@ public class SettingAccountSecurityFragment extends FastTitleFragment {
                             if (result != null && result.size() != 0) {
                                 LocalMedia localMedia = result.get(0);
                                 GlideManager.loadCircleImg(localMedia.getAvailablePath(), ivUserHead);
-                                updaImage(localMedia.getAvailablePath());
+                                uploadImage(localMedia.getAvailablePath());
                             }
                         }
 
@@ -126,7 +126,7 @@ public class SettingAccountSecurityFragment extends FastTitleFragment {
                         }
                         if (requestCode == 1000) {
                             GlideManager.loadCircleImg(resultList.get(0), ivUserHead);
-                            updaImage(resultList.get(0));
+                            uploadImage(resultList.get(0));
                         }
                     });
                 }
@@ -197,7 +197,7 @@ public class SettingAccountSecurityFragment extends FastTitleFragment {
         }
     }
 
-    private void updaImage(String path) {
+    private void uploadImage(String path) {
         Log.e("jdoe", "开始上传 " + path);
         PublishRepository.getInstance().uploadFile(path).subscribe(new FastLoadingObserver<BaseEntity<FileUploadModel>>() {
             @Override
