@@ -40,16 +40,16 @@ public class RehabilitationRecordListDetailsActivity extends FastTitleActivity {
         ivBtnUnbound.setVisibility(View.GONE);
         key = getIntent().getIntExtra("key", -1);
         switch (key) {
-            case 1:
+            case RehabilitationRecordDetailsActivity.INTENT_PHASE_REVIEW:
                 mTitleContent = "阶段复查";
                 break;
-            case 2:
+            case RehabilitationRecordDetailsActivity.INTENT_REHABILITATION_VIDEO:
                 mTitleContent = "康复视频";
                 break;
-            case 3:
+            case RehabilitationRecordDetailsActivity.INTENT_HOME_FOLLOW_UP:
                 mTitleContent = "居家随访";
                 break;
-            case 4:
+            case RehabilitationRecordDetailsActivity.INTENT_CONSULTATION:
                 mTitleContent = "咨询问诊";
                 break;
         }

@@ -22,8 +22,8 @@ import com.selmevia.speed.R;
 
 public class SettingGeneralSettingDetailsActivity extends FastTitleActivity {
     /**
-     * Callers pass these constants as the type extra, while initView and setTitleBar compare mType
-     * with the literal values 2 and 1.
+     * Callers pass these constants as the type extra, and initView and setTitleBar compare mType
+     * with them.
      */
     public static final int INTENT_TYPE_CACHE = 1;
     public static final int INTENT_TYPE_VIDEO = 2;
@@ -50,7 +50,7 @@ public class SettingGeneralSettingDetailsActivity extends FastTitleActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         mType = getIntent().getIntExtra("type",-1);
-        if (2 == mType){
+        if (INTENT_TYPE_VIDEO == mType){
             mLLVideoLayout.setVisibility(View.VISIBLE);
             ll_cache_layout.setVisibility(View.GONE);
             // The network-option image is marked selected only when the video panel is shown; the
@@ -65,7 +65,7 @@ public class SettingGeneralSettingDetailsActivity extends FastTitleActivity {
     @Override
     public void setTitleBar(TitleBarView titleBarView) {
         mTitleBarView = titleBarView;
-        if (mType == 1) {
+        if (mType == INTENT_TYPE_CACHE) {
             mTitleBarView.setTitleMainText("缓存管理");
         } else {
             mTitleBarView.setTitleMainText("视频自动播放");
