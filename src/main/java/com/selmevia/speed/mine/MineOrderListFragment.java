@@ -40,7 +40,7 @@ public class MineOrderListFragment extends FastRefreshLoadFragment {
     public static final int TYPE_MALL_FA = 20;
     public static final int TYPE_MALL_SHOU = 30;
     public static final int TYPE_MALL_FINISH = 40;
-    public static final int TYPE_MALL_canle = 50;
+    public static final int TYPE_MALL_CANCEL = 50;
     @BindView(R.id.rv_contentFastLib)
     RecyclerView rv_contentFastLib;
     private ArrayList<MineOrderBean> mineOrderBeanArrayList;
