@@ -55,9 +55,9 @@ public class MineOrderListActivity extends BaseTabActivity {
         // order as the titles.
         mFragments.add(MineOrderListFragment.newInstance(-1));
         mFragments.add(MineOrderListFragment.newInstance(0));
-        mFragments.add(MineOrderListFragment.newInstance(20));
-        mFragments.add(MineOrderListFragment.newInstance(40));
-        mFragments.add(MineOrderListFragment.newInstance(50));
+        mFragments.add(MineOrderListFragment.newInstance(MineOrderListFragment.TYPE_MALL_FA));
+        mFragments.add(MineOrderListFragment.newInstance(MineOrderListFragment.TYPE_MALL_FINISH));
+        mFragments.add(MineOrderListFragment.newInstance(MineOrderListFragment.TYPE_MALL_CANCEL));
         return mFragments;
     }
 
