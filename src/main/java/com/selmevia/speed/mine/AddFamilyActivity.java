@@ -87,10 +87,9 @@ public class AddFamilyActivity extends FastTitleActivity {
                     public void _onNext(BaseEntity baseEntity) {
                         if (ApiHelper.filterError(baseEntity)) {
                             showToast("添加成功");
-                            Intent intent = new Intent();
                             // RESULT_OK with an empty intent tells a caller that started this for
                             // a result to refresh; there is no payload.
-                            setResult(RESULT_OK, intent);
+                            setResult(RESULT_OK, new Intent());
                             finish();
                         }
                     }

@@ -180,8 +180,7 @@ public class MineFragment extends BasisFragment implements View.OnClickListener 
                 break;
             // An empty bundle is passed; IntroductionActivity gets no extra keys from here.
             case R.id.tv_user_help:
-                Bundle bundle = new Bundle();
-                FastUtil.startActivity(mContext, IntroductionActivity.class, bundle);
+                FastUtil.startActivity(mContext, IntroductionActivity.class, new Bundle());
                 break;
             case R.id.tv_review_reminder:
                 FastUtil.startActivity(mContext, ReviewRemindActivity.class);

@@ -205,8 +205,7 @@ public class SettingAccountSecurityFragment extends FastTitleFragment {
                 Log.e("jdoe", "上传文件成功 " + objectBaseEntity.success);
                 if (ApiHelper.filterError(objectBaseEntity)) {
                     if (objectBaseEntity.getData() != null) {
-                        FileUploadModel fileUploadModel = objectBaseEntity.getData();
-                        headImage = fileUploadModel.getUrl();
+                        headImage = objectBaseEntity.getData().getUrl();
                     }
                 }
             }
