@@ -40,7 +40,7 @@ public class MineOrderListFragment extends FastRefreshLoadFragment {
     public static final int TYPE_MALL_FA = 20;
     public static final int TYPE_MALL_SHOU = 30;
     public static final int TYPE_MALL_FINISH = 40;
-    public static final int TYPE_MALL_canle = 50;
+    public static final int TYPE_MALL_CANCEL = 50;
     @BindView(R.id.rv_contentFastLib)
     RecyclerView rv_contentFastLib;
     private ArrayList<MineOrderBean> mineOrderBeanArrayList;
@@ -48,7 +48,7 @@ public class MineOrderListFragment extends FastRefreshLoadFragment {
      * Status sent with every list request; it stays 0, the TYPE_MALL_ALL value, when no arguments
      * were set.
      */
-    private int statue = 0;
+    private int status = 0;
     private MineOrderListAdapter mineOrderListAdapter;
 
     /**
@@ -71,7 +71,7 @@ public class MineOrderListFragment extends FastRefreshLoadFragment {
         mineOrderBeanArrayList = new ArrayList<>();
         if (getArguments() != null) {
             // Bundle.getInt yields 0 for a missing key, which again means TYPE_MALL_ALL.
-            statue = getArguments().getInt("statue");
+            status = getArguments().getInt("statue");
         }
 
     }
@@ -84,13 +84,13 @@ public class MineOrderListFragment extends FastRefreshLoadFragment {
             @Override
             public void onCancleMall(int type, String orderId) {
                 //取消订单
-                toCancleMall(type, orderId);
+                toCancelMall(type, orderId);
             }
 
             @Override
             public void deleteMall(String orderId) {
 //                删除订单
-                toDeteleMall(orderId);
+                toDeleteMall(orderId);
             }
 
             @Override
@@ -115,7 +115,7 @@ public class MineOrderListFragment extends FastRefreshLoadFragment {
         // Requests the given page for the current status. On success the returned order list goes
         // to the shared request control together with this fragment's own control; on failure the
         // server's errMessage is shown as a toast instead.
-        PublishRepository.getInstance().mallList(page, statue)
+        PublishRepository.getInstance().mallList(page, status)
                 .subscribe(new FastLoadingObserver<BaseEntity<ArrayList<MineOrderBean>>>() {
                     @Override
                     public void _onNext(BaseEntity<ArrayList<MineOrderBean>> pageEntity) {
@@ -146,19 +146,19 @@ public class MineOrderListFragment extends FastRefreshLoadFragment {
      * @param type
      * @param orderId
      */
-    private void toCancleMall(int type, String orderId) {
+    private void toCancelMall(int type, String orderId) {
         // Cancel, delete and receipt all follow the same pattern: one repository call, then on
         // success a log line and the no-argument loadData(), and on failure a toast with
         // errMessage and no change to the list.
         PublishRepository.getInstance().cancelMall(type, orderId)
                 .subscribe(new FastLoadingObserver<BaseEntity>() {
                     @Override
-                    public void _onNext(BaseEntity mallListEntity) {
-                        if (mallListEntity.success) {
+                    public void _onNext(BaseEntity entity) {
+                        if (entity.success) {
                             Log.e("dev_tag", "取消订单成功");
                             loadData();
                         } else {
-                            showToast(mallListEntity.errMessage);
+                            showToast(entity.errMessage);
                         }
                     }
                 });
@@ -169,16 +169,16 @@ public class MineOrderListFragment extends FastRefreshLoadFragment {
      *
      * @param orderId
      */
-    private void toDeteleMall(String orderId) {
+    private void toDeleteMall(String orderId) {
         PublishRepository.getInstance().deleteMall(orderId)
                 .subscribe(new FastLoadingObserver<BaseEntity>() {
                     @Override
-                    public void _onNext(BaseEntity mallListEntity) {
-                        if (mallListEntity.success) {
+                    public void _onNext(BaseEntity entity) {
+                        if (entity.success) {
                             Log.e("dev_tag", "删除订单成功");
                             loadData();
                         } else {
-                            showToast(mallListEntity.errMessage);
+                            showToast(entity.errMessage);
                         }
                     }
                 });
@@ -193,12 +193,12 @@ public class MineOrderListFragment extends FastRefreshLoadFragment {
         PublishRepository.getInstance().ReceiptMall(orderId)
                 .subscribe(new FastLoadingObserver<BaseEntity>() {
                     @Override
-                    public void _onNext(BaseEntity mallListEntity) {
-                        if (mallListEntity.success) {
+                    public void _onNext(BaseEntity entity) {
+                        if (entity.success) {
                             Log.e("dev_tag", "收货成功====");
                             loadData();
                         } else {
-                            showToast(mallListEntity.errMessage);
+                            showToast(entity.errMessage);
                         }
                     }
                 });

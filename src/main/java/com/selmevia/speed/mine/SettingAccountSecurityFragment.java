@@ -110,7 +110,7 @@ public class SettingAccountSecurityFragment extends FastTitleFragment {
                             if (result != null && result.size() != 0) {
                                 LocalMedia localMedia = result.get(0);
                                 GlideManager.loadCircleImg(localMedia.getAvailablePath(), ivUserHead);
-                                updaImage(localMedia.getAvailablePath());
+                                uploadImage(localMedia.getAvailablePath());
                             }
                         }
 
@@ -126,7 +126,7 @@ public class SettingAccountSecurityFragment extends FastTitleFragment {
                         }
                         if (requestCode == 1000) {
                             GlideManager.loadCircleImg(resultList.get(0), ivUserHead);
-                            updaImage(resultList.get(0));
+                            uploadImage(resultList.get(0));
                         }
                     });
                 }
@@ -178,8 +178,8 @@ public class SettingAccountSecurityFragment extends FastTitleFragment {
         userDTO.setAvatar(headImage);
         UserRepository.getInstance().updateUserInfo(userDTO).subscribe(new FastObserver<BaseEntity>() {
             @Override
-            public void _onNext(BaseEntity loginModel) {
-                if (ApiHelper.filterError(loginModel)) {
+            public void _onNext(BaseEntity entity) {
+                if (ApiHelper.filterError(entity)) {
                     showToast("修改成功");
                     getActivity().finish();
                 }
@@ -187,17 +187,17 @@ public class SettingAccountSecurityFragment extends FastTitleFragment {
         });
     }
 
-    private void initUserInfo(LoginModel.UserDTO params) {
-        if (params != null) {
-            headImage = params.getAvatar();
-            GlideManager.loadCircleImg(params.getAvatar(), ivUserHead, R.mipmap.ic_default_head);
-            edtNickName.setText(params.getName());
-            edtPhone.setText(params.getPhone());
-            txtPassword.setText(params.getPassword());
+    private void initUserInfo(LoginModel.UserDTO user) {
+        if (user != null) {
+            headImage = user.getAvatar();
+            GlideManager.loadCircleImg(user.getAvatar(), ivUserHead, R.mipmap.ic_default_head);
+            edtNickName.setText(user.getName());
+            edtPhone.setText(user.getPhone());
+            txtPassword.setText(user.getPassword());
         }
     }
 
-    private void updaImage(String path) {
+    private void uploadImage(String path) {
         Log.e("jdoe", "开始上传 " + path);
         PublishRepository.getInstance().uploadFile(path).subscribe(new FastLoadingObserver<BaseEntity<FileUploadModel>>() {
             @Override
@@ -205,8 +205,7 @@ public class SettingAccountSecurityFragment extends FastTitleFragment {
                 Log.e("jdoe", "上传文件成功 " + objectBaseEntity.success);
                 if (ApiHelper.filterError(objectBaseEntity)) {
                     if (objectBaseEntity.getData() != null) {
-                        FileUploadModel fileUploadModel = objectBaseEntity.getData();
-                        headImage = fileUploadModel.getUrl();
+                        headImage = objectBaseEntity.getData().getUrl();
                     }
                 }
             }

@@ -60,7 +60,7 @@ public class UserRepository extends BaseRepository {
         map.put("rehType",rehType+"");
         map.put("order", "desc");
         return FastTransformer.switchSchedulers(FastRetrofit.getInstance().createService(UserService.class)
-                .getPlanList(getRequestBody((Object) map)).retryWhen(new FastRetryWhen()));
+                .getPlanList(getRequestBody(map)).retryWhen(new FastRetryWhen()));
     }
 
     //获取每日方案列表
@@ -69,15 +69,15 @@ public class UserRepository extends BaseRepository {
         // Appending "" turns a null planDate into the text "null".
         map.put("planDate", planDate + "");
         return FastTransformer.switchSchedulers(FastRetrofit.getInstance().createService(UserService.class)
-                .getPlanList(getRequestBody((Object) map)).retryWhen(new FastRetryWhen()));
+                .getPlanList(getRequestBody(map)).retryWhen(new FastRetryWhen()));
     }
 
     //获取每周方案列表
-    public Observable<BaseEntity<ArrayList<PlanModel>>> getDayPlanList(int  week) {
+    public Observable<BaseEntity<ArrayList<PlanModel>>> getWeekPlanList(int  week) {
         HashMap map = new HashMap();
         map.put("week", week + "");
         return FastTransformer.switchSchedulers(FastRetrofit.getInstance().createService(UserService.class)
-                .getPlanList(getRequestBody((Object) map)).retryWhen(new FastRetryWhen()));
+                .getPlanList(getRequestBody(map)).retryWhen(new FastRetryWhen()));
     }
 
     //获取亲属列表
@@ -87,7 +87,7 @@ public class UserRepository extends BaseRepository {
     }
 
     //删除亲属
-    public Observable<BaseEntity> deleteUser(int id) {
+    public Observable<BaseEntity> deleteFamily(int id) {
         return FastTransformer.switchSchedulers(FastRetrofit.getInstance().createService(UserService.class)
                 .deleteFamilyHint(id).retryWhen(new FastRetryWhen()));
     }
