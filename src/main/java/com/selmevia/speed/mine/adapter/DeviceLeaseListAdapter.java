@@ -39,17 +39,17 @@ public class DeviceLeaseListAdapter extends BaseQuickAdapter<MineLeaseDeviceBean
 
     @Override
     protected void convert(BaseViewHolder holder, MineLeaseDeviceBean mineLeaseDeviceBean) {
-        ivDeviceImage = (ImageView) holder.findView(R.id.iv_device_image);
-        tvDeviceName = (TextView) holder.findView(R.id.tv_device_name);
+        ivDeviceImage = holder.findView(R.id.iv_device_image);
+        tvDeviceName = holder.findView(R.id.tv_device_name);
         //使用状态
-        tvDeviceState = (TextView) holder.findView(R.id.tv_device_state);
-        tvDevceGuige = (TextView) holder.findView(R.id.tv_devce_guige);
-        tvDeviceNumber = (TextView) holder.findView(R.id.tv_device_number);
-        tvDevicePrice = (TextView) holder.findView(R.id.tv_device_price);
-        tvDeviceTime = (TextView) holder.findView(R.id.tv_device_time);
-        tvOutTime = (TextView) holder.findView(R.id.tv_out_time);
+        tvDeviceState = holder.findView(R.id.tv_device_state);
+        tvDevceGuige = holder.findView(R.id.tv_devce_guige);
+        tvDeviceNumber = holder.findView(R.id.tv_device_number);
+        tvDevicePrice = holder.findView(R.id.tv_device_price);
+        tvDeviceTime = holder.findView(R.id.tv_device_time);
+        tvOutTime = holder.findView(R.id.tv_out_time);
         //点击发货
-        tvDeviceMail = (TextView) holder.findView(R.id.tv_device_mail);
+        tvDeviceMail = holder.findView(R.id.tv_device_mail);
         tvDeviceName.setText(mineLeaseDeviceBean.getGoodsTitle());
         if (!TextUtils.isEmpty(mineLeaseDeviceBean.getImgUrl())) {
             Glide.with(mContext).load(mineLeaseDeviceBean.getImgUrl()).into(ivDeviceImage);
