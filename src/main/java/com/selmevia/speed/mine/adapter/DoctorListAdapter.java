@@ -42,41 +42,41 @@ public class DoctorListAdapter extends BaseQuickAdapter<DoctorModel, BaseViewHol
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, final DoctorModel deviceBean) {
+    protected void convert(BaseViewHolder holder, final DoctorModel doctorModel) {
         // View lookups must come first, because every later step writes through the fields that
         // initView fills.
         initView(holder);
 
         // An empty value empties its field instead, so a recycled row keeps no text or image of the
         // doctor it showed before.
-        if (!TextUtils.isEmpty(deviceBean.getAvatar())) {
-            Glide.with(context).load(deviceBean.getAvatar()).into(iv_doctor_image);
+        if (!TextUtils.isEmpty(doctorModel.getAvatar())) {
+            Glide.with(context).load(doctorModel.getAvatar()).into(iv_doctor_image);
         } else {
             Glide.with(context).clear(iv_doctor_image);
         }
-        if (!TextUtils.isEmpty(deviceBean.getName())) {
-            txt_name.setText(deviceBean.getName());
+        if (!TextUtils.isEmpty(doctorModel.getName())) {
+            txt_name.setText(doctorModel.getName());
         } else {
             txt_name.setText("");
         }
 
-        if (!TextUtils.isEmpty(deviceBean.getTitle())) {
-            txt_professional.setText(deviceBean.getTitle());
+        if (!TextUtils.isEmpty(doctorModel.getTitle())) {
+            txt_professional.setText(doctorModel.getTitle());
         } else {
             txt_professional.setText("");
         }
         // The time range is shown only when both ends are present, for example "坐诊时间：08:00~12:00".
-        if (!TextUtils.isEmpty(deviceBean.getStartTime()) && !TextUtils.isEmpty(deviceBean.getEndTime())) {
-            txt_visit_time.setText("坐诊时间：" + deviceBean.getStartTime() + "~" + deviceBean.getEndTime());
+        if (!TextUtils.isEmpty(doctorModel.getStartTime()) && !TextUtils.isEmpty(doctorModel.getEndTime())) {
+            txt_visit_time.setText("坐诊时间：" + doctorModel.getStartTime() + "~" + doctorModel.getEndTime());
         } else {
             txt_visit_time.setText("");
         }
 
         // Codes "0" to "6" map Sunday through Saturday; any other non-empty code still sets the
         // label, with an empty day name.
-        if (!TextUtils.isEmpty(deviceBean.getConsultationTime())) {
+        if (!TextUtils.isEmpty(doctorModel.getConsultationTime())) {
             String consultationTime="";
-            switch (deviceBean.getConsultationTime()){
+            switch (doctorModel.getConsultationTime()){
                 case "0":
                     consultationTime="周日";
                 break;
@@ -105,38 +105,38 @@ public class DoctorListAdapter extends BaseQuickAdapter<DoctorModel, BaseViewHol
         }
         // The nickname check depends on getHospital() being non-null, even though the nickname is
         // what gets shown.
-        if (deviceBean.getHospital()!=null&&!TextUtils.isEmpty(deviceBean.getNickname())) {
-            txt_user_info.setText(deviceBean.getNickname());
+        if (doctorModel.getHospital()!=null&&!TextUtils.isEmpty(doctorModel.getNickname())) {
+            txt_user_info.setText(doctorModel.getNickname());
         } else {
             txt_user_info.setText("");
         }
         // When the info text already holds the nickname, "-" and the department name are added
         // to it, e.g. "王医生-骨科康复科".
-        if (deviceBean.getDepartment() != null && !TextUtils.isEmpty(deviceBean.getDepartment().getName())) {
+        if (doctorModel.getDepartment() != null && !TextUtils.isEmpty(doctorModel.getDepartment().getName())) {
             String name = txt_user_info.getText().toString();
             if (TextUtils.isEmpty(name)) {
-                txt_user_info.setText(deviceBean.getDepartment().getName());
+                txt_user_info.setText(doctorModel.getDepartment().getName());
             } else {
-                txt_user_info.setText(name + "-" + deviceBean.getDepartment().getName());
+                txt_user_info.setText(name + "-" + doctorModel.getDepartment().getName());
             }
         }
 
         // The id goes to the listener, which may be null, in which case the tap does nothing.
         iv_btn_unbound.setOnClickListener(v -> {
             if (mUnboundLinster!=null){
-                mUnboundLinster.onUnclick(deviceBean.getId());
+                mUnboundLinster.onUnclick(doctorModel.getId());
             }
         });
         // A tap opens this doctor's details, where the consultation is paid.
         rl_doctor_parent_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MineDoctorDetailsActivity.MineDoctorDetailsIntent(context, deviceBean);
+                MineDoctorDetailsActivity.MineDoctorDetailsIntent(context, doctorModel);
             }
         });
         // Opens the QR code popup for this doctor's id.
         iv_qrcode.setOnClickListener(v -> {
-            new XPopup.Builder(context).asCustom(new DoctorQrCodePop(context,deviceBean.getId())).show();
+            new XPopup.Builder(context).asCustom(new DoctorQrCodePop(context,doctorModel.getId())).show();
         });
     }
 

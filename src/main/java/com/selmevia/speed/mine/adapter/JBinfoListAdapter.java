@@ -26,18 +26,18 @@ public class JBinfoListAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, String s) {
+    protected void convert(BaseViewHolder holder, String imageUrl) {
         iv_user_image = holder.findView(R.id.iv_user_image);
 
         // The RoundedCorners radius of 10 is in pixels.
-        Glide.with(iv_user_image).load(s)
+        Glide.with(iv_user_image).load(imageUrl)
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(10)))
                 .into(iv_user_image);
 
         // The viewer opens from the tapped view, not the shared field, which a later bind reassigns.
         iv_user_image.setOnClickListener(v -> {
             new XPopup.Builder(mContext)
-                    .asImageViewer((ImageView) v,s,new SmartGlideImageLoader()).show();
+                    .asImageViewer((ImageView) v,imageUrl,new SmartGlideImageLoader()).show();
         });
     }
 }

@@ -41,16 +41,16 @@ public class MineOrderListAdapter extends BaseQuickAdapter<MineOrderBean, BaseVi
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, MineOrderBean deviceBean) {
+    protected void convert(BaseViewHolder holder, MineOrderBean orderBean) {
         iv_order_image = holder.findView(R.id.iv_order_image);
-        if (!TextUtils.isEmpty(deviceBean.getImgUrl())){
-            Glide.with(mContext).load(deviceBean.getImgUrl()).into(iv_order_image);
+        if (!TextUtils.isEmpty(orderBean.getImgUrl())){
+            Glide.with(mContext).load(orderBean.getImgUrl()).into(iv_order_image);
         } else {
             Glide.with(mContext).clear(iv_order_image);
         }
 
         tv_mall_title = holder.findView(R.id.tv_mall_title);
-        tv_mall_title.setText(deviceBean.getGoodsTitle());
+        tv_mall_title.setText(orderBean.getGoodsTitle());
         mOrderState = holder.findView(R.id.tv_order_state);
         mTvSalesDetails = holder.findView(R.id.tv_order_after_sales_details);
         mRadiusLinearLayout = holder.findView(R.id.ll_order_parent_layout);
@@ -62,7 +62,7 @@ public class MineOrderListAdapter extends BaseQuickAdapter<MineOrderBean, BaseVi
         mRadiusLinearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                OrderDetailsActivity.IntentOrderDetailsActivity(mContext,deviceBean);
+                OrderDetailsActivity.IntentOrderDetailsActivity(mContext,orderBean);
             }
         });
         // Listeners are set only in some status branches, so both buttons are cleared first: a
@@ -70,7 +70,7 @@ public class MineOrderListAdapter extends BaseQuickAdapter<MineOrderBean, BaseVi
         // layout's own "查看详情", so it shows no earlier order's action either.
         mTvSalesDetails.setOnClickListener(null);
         tv_order_1.setOnClickListener(null);
-        switch (deviceBean.getStatus()) {
+        switch (orderBean.getStatus()) {
             case 0:
                 mOrderState.setText("待付款");
                 tv_order_1.setText("取消订单");
@@ -81,15 +81,15 @@ public class MineOrderListAdapter extends BaseQuickAdapter<MineOrderBean, BaseVi
                     public void onClick(View view) {
                         PayModel payModel = new PayModel();
 
-                        payModel.setTotalAmountDecimal(deviceBean.getTotalAmount());
+                        payModel.setTotalAmountDecimal(orderBean.getTotalAmount());
                         // Goods type 10 is paid as pay business type 1; every other type is passed
                         // through unchanged.
-                        if (deviceBean.getGoodsType() == 10) {
+                        if (orderBean.getGoodsType() == 10) {
                             payModel.setPayBizType(1);
                         } else {
-                            payModel.setPayBizType(deviceBean.getGoodsType());
+                            payModel.setPayBizType(orderBean.getGoodsType());
                         }
-                        payModel.setBizId(deviceBean.getOutTradeNo());
+                        payModel.setBizId(orderBean.getOutTradeNo());
                         ConfirmPaymentActivity.IntentConfirmPaymentActivity(mContext, payModel);
                     }
                 });
@@ -100,7 +100,7 @@ public class MineOrderListAdapter extends BaseQuickAdapter<MineOrderBean, BaseVi
                         if (mOnClickMallLister!=null){
                             // Cancelling passes type 3 and the numeric id as a string, while the
                             // other actions use outTradeNo.
-                            mOnClickMallLister.onCancleMall(3,deviceBean.getId()+"");
+                            mOnClickMallLister.onCancleMall(3,orderBean.getId()+"");
                         }
                     }
                 });
@@ -119,7 +119,7 @@ public class MineOrderListAdapter extends BaseQuickAdapter<MineOrderBean, BaseVi
                     @Override
                     public void onClick(View view) {
                         if (mOnClickMallLister!=null){
-                            mOnClickMallLister.receivedMall(deviceBean.getOutTradeNo());
+                            mOnClickMallLister.receivedMall(orderBean.getOutTradeNo());
                         }
                     }
                 });
@@ -145,7 +145,7 @@ public class MineOrderListAdapter extends BaseQuickAdapter<MineOrderBean, BaseVi
                     @Override
                     public void onClick(View view) {
                         if (mOnClickMallLister!=null){
-                            mOnClickMallLister.deleteMall(deviceBean.getOutTradeNo());
+                            mOnClickMallLister.deleteMall(orderBean.getOutTradeNo());
                         }
                     }
                 });
@@ -154,9 +154,9 @@ public class MineOrderListAdapter extends BaseQuickAdapter<MineOrderBean, BaseVi
                 break;
         }
         // The amount is printed exactly as getTotalAmount() returns it, after "￥".
-        tv_month_number.setText("租凭月数:" + deviceBean.getBuyMonthNum());
+        tv_month_number.setText("租凭月数:" + orderBean.getBuyMonthNum());
 
-        tv_total_money.setText("￥"+deviceBean.getTotalAmount());
+        tv_total_money.setText("￥"+orderBean.getTotalAmount());
 
     }
     /**

@@ -21,7 +21,7 @@ public class MinePlanDetailsListAdapter extends BaseQuickAdapter<MInePlanDetails
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, MInePlanDetailsBean deviceBean) {
+    protected void convert(BaseViewHolder holder, MInePlanDetailsBean planDetailsBean) {
 
 
     }

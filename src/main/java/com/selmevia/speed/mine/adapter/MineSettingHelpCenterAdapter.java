@@ -19,8 +19,8 @@ public class MineSettingHelpCenterAdapter extends BaseQuickAdapter<String, BaseV
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, String s) {
+    protected void convert(BaseViewHolder holder, String title) {
         mSettingName = holder.findView(R.id.tv_help_center_title);
-        mSettingName.setText(s);
+        mSettingName.setText(title);
     }
 }
