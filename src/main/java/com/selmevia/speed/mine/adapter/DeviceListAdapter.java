@@ -18,7 +18,7 @@ import java.util.List;
  * Lists the user's devices; tapping a row's delete view passes the device id to the listener.
  */
 public class DeviceListAdapter extends BaseQuickAdapter<DeviceModel, BaseViewHolder> {
-    public TextView mTvDeviceState;
+    public TextView mTvDeviceDelete;
     private ImageView iv_device_image;
     private TextView mtv_device_name;
     private TextView tv_device_id;
@@ -33,7 +33,7 @@ public class DeviceListAdapter extends BaseQuickAdapter<DeviceModel, BaseViewHol
 
     @Override
     protected void convert(BaseViewHolder holder, DeviceModel deviceModel) {
-        mTvDeviceState = holder.findView(R.id.tv_device_delete);
+        mTvDeviceDelete = holder.findView(R.id.tv_device_delete);
         iv_device_image = holder.findView(R.id.iv_device_image);
         mtv_device_name =  holder.findView(R.id.tv_device_name);
         tv_device_id = holder.findView(R.id.tv_device_id);
@@ -46,7 +46,7 @@ public class DeviceListAdapter extends BaseQuickAdapter<DeviceModel, BaseViewHol
         }
         mtv_device_name.setText(deviceModel.getName());
         tv_device_id.setText("设备ID: " + deviceModel.getDeviceId());
-        mTvDeviceState.setOnClickListener(new View.OnClickListener() {
+        mTvDeviceDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Passes the device id, not the list position. A null listener makes the tap do
