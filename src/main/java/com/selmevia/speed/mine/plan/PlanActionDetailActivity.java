@@ -66,9 +66,9 @@ public class PlanActionDetailActivity extends FastTitleActivity {
      * Opens the screen from a plan; its action is shown and its group item count is carried into
      * training.
      */
-    public static void showPlanActionDetailActivity(Context context, PlanModel actionModel) {
+    public static void showPlanActionDetailActivity(Context context, PlanModel planModel) {
         Intent intent = new Intent(context, PlanActionDetailActivity.class);
-        intent.putExtra("planModel", actionModel);
+        intent.putExtra("planModel", planModel);
         context.startActivity(intent);
     }
 
@@ -111,7 +111,7 @@ public class PlanActionDetailActivity extends FastTitleActivity {
 
         // The text fields are filled, and mNewActionModel replaced, once the detail request
         // returns.
-        getActionList(actionModel);
+        getActionDetail(actionModel);
 
     }
 
@@ -151,7 +151,7 @@ public class PlanActionDetailActivity extends FastTitleActivity {
 
     }
 
-    private void getActionList(ActionModel data) {
+    private void getActionDetail(ActionModel data) {
         TrainingRepository.getInstance().getActionDetail(data.getId()).subscribe(new FastLoadingObserver<BaseEntity<ActionModel>>() {
             @Override
             public void _onNext(BaseEntity<ActionModel> data) {

@@ -62,8 +62,8 @@ public class PlanListFragment extends FastRefreshLoadFragment {
   @Override
   public void onItemClicked(BaseQuickAdapter adapter, View view, int position) {
     // The item is cast to PlanModel, so the adapter must only hold PlanModel entries.
-    PlanModel baseModel = (PlanModel) adapter.getItem(position);
-    PlanDetailActivity.showPlanDetailActivity(mContext, baseModel);
+    PlanModel planModel = (PlanModel) adapter.getItem(position);
+    PlanDetailActivity.showPlanDetailActivity(mContext, planModel);
   }
 
   private void initTrainList(ArrayList<PlanModel> data) {

@@ -121,16 +121,16 @@ public class ProgressActivity extends FastTitleActivity {
   private PlanFinishListAdapter planFinishListAdapter;
   private PlanPingFenListAdapter planPingFenListAdapter;
 
-  private void getPlanList(int pageNum) {
+  private void getPlanList(int week) {
     UserRepository.getInstance()
-        .getDayPlanList(pageNum)
+        .getDayPlanList(week)
         .subscribe(new FastObserver<BaseEntity<ArrayList<PlanModel>>>() {
-          @Override public void _onNext(BaseEntity<ArrayList<PlanModel>> planModel) {
+          @Override public void _onNext(BaseEntity<ArrayList<PlanModel>> entity) {
             // A failed response leaves the lists and chart as they were.
-            if (!planModel.success)
+            if (!entity.success)
               return;
             planModelist.clear();
-            planModelist.addAll(planModel.getData());
+            planModelist.addAll(entity.getData());
             planFinishListAdapter.notifyDataSetChanged();
             planPingFenListAdapter.notifyDataSetChanged();
             // Labels and chart use the first entry's day and dates; an empty result leaves them
@@ -140,7 +140,7 @@ public class ProgressActivity extends FastTitleActivity {
               tv_plan_time.setText(
                   planModelist.get(0).getStartTime() + "~" + planModelist.get(0).getEndTime());
 
-              initData(planModel.data, planModelist.get(0).getDay());
+              initData(entity.data, planModelist.get(0).getDay());
             }
           }
         });

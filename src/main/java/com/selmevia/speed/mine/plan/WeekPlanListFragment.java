@@ -24,7 +24,7 @@ public class WeekPlanListFragment extends FastRefreshLoadFragment {
   /**
    * Stays 0 when no arguments are set, which is then sent as the week number.
    */
-  private int week1 = 0;
+  private int week = 0;
   private WeekReportAdapter weekReportAdapter;
   private ArrayList<UserBwBean> mUserBwList = new ArrayList<>();//身体部位
 
@@ -42,7 +42,7 @@ public class WeekPlanListFragment extends FastRefreshLoadFragment {
 
   @Override public void initView(Bundle savedInstanceState) {
     if (getArguments() != null) {
-      week1 = getArguments().getInt("week");
+      week = getArguments().getInt("week");
     }
     // Runs before or alongside the first page load; results are appended to mUserBwList, so a
     // repeated call adds duplicates.
@@ -57,7 +57,7 @@ public class WeekPlanListFragment extends FastRefreshLoadFragment {
 
   @Override public void loadData(int page) {
     PublishRepository.getInstance()
-        .getRehlist(page, week1)
+        .getRehlist(page, week)
         .subscribe(new FastLoadingObserver<BaseEntity<ArrayList<PlanModel>>>() {
           @Override
           public void _onNext(BaseEntity<ArrayList<PlanModel>> arrayListBaseEntity) {
@@ -79,11 +79,11 @@ public class WeekPlanListFragment extends FastRefreshLoadFragment {
         .getPartsList()
         .subscribe(new FastLoadingObserver<BaseEntity<ArrayList<UserBwBean>>>() {
           @Override
-          public void _onNext(BaseEntity<ArrayList<UserBwBean>> loodListBaodEntity) {
-            if (loodListBaodEntity.success
-                && loodListBaodEntity.data != null
-                && loodListBaodEntity.data.size() > 0) {
-              mUserBwList.addAll(loodListBaodEntity.data);
+          public void _onNext(BaseEntity<ArrayList<UserBwBean>> partsEntity) {
+            if (partsEntity.success
+                && partsEntity.data != null
+                && partsEntity.data.size() > 0) {
+              mUserBwList.addAll(partsEntity.data);
               // weekReportAdapter is set in getAdapter(), so this assumes the adapter was created
               // before the response arrives.
               weekReportAdapter.notifyDataSetChanged();
