@@ -154,25 +154,25 @@ public class WeeklyReportActivity extends FastTitleActivity implements OnChartVa
     }
 
     /**
-     * count is the planned total and range the completed total. The centre text is range / count *
+     * count is the planned total, completed the done total. The centre text is completed / count *
      * 100, e.g. 10 planned and 4 completed gives "完成率40.0%". A count of 0 or less shows 0% and
      * avoids dividing by zero.
      */
-    private void setData(int count, int range) {
+    private void setData(int count, int completed) {
 
-        Log.e("tanyi", "完成max " + count + "-------------" + range);
+        Log.e("tanyi", "完成max " + count + "-------------" + completed);
         ArrayList<PieEntry> entries = new ArrayList<>();
 
         entries.add(new PieEntry(count, ""));
-        entries.add(new PieEntry(range, ""));
+        entries.add(new PieEntry(completed, ""));
         if (count <= 0) {
             chart.setCenterText("完成率" + 0 + "%");
 
         } else {
             // The result is a double, so the text always has a decimal part and can carry many
             // digits, e.g. 1 of 3 gives 33.33333333333333.
-            double biao = (range * 1.0) / (count * 1.0);
-            chart.setCenterText("完成率" + biao * 100 + "%");
+            double ratio = (completed * 1.0) / (count * 1.0);
+            chart.setCenterText("完成率" + ratio * 100 + "%");
 
         }
         PieDataSet dataSet = new PieDataSet(entries, "");
@@ -224,7 +224,7 @@ public class WeeklyReportActivity extends FastTitleActivity implements OnChartVa
                             planModelist.clear();
                             planModelist.addAll(value.getData());
                             int count = 0;
-                            int range = 0;
+                            int completed = 0;
                             // An empty week still reaches setData(0, 0) below, but the chart is
                             // hidden.
                             if (planModelist.size() <= 0) {
@@ -247,14 +247,14 @@ public class WeeklyReportActivity extends FastTitleActivity implements OnChartVa
                                         count += planModelist.get(i).getCount();
                                     }
                                     if (planModelist.get(i).getCompletedCount() >= 0) {
-                                        range += planModelist.get(i).getCompletedCount();
+                                        completed += planModelist.get(i).getCompletedCount();
                                     }
                                 }
                             }
 
                             planWeekActionListAdapter.notifyDataSetChanged();
 
-                            setData(count, range);
+                            setData(count, completed);
                         }
                     }
                 });

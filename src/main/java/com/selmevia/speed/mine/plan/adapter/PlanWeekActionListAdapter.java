@@ -43,8 +43,8 @@ public class PlanWeekActionListAdapter extends BaseQuickAdapter<PlanModel, BaseV
         // which also avoids dividing by zero.
         if (planModel.getCompletedCount() > 0 &&planModel.getCount() > 0) {
             // For example, 3 of 4 completed gives "75.0%". The double is printed unformatted.
-            double biao = (planModel.getCompletedCount() * 1.0) / (planModel.getCount() * 1.0);
-            tv_action_total.setText(biao * 100 + "%");
+            double ratio = (planModel.getCompletedCount() * 1.0) / (planModel.getCount() * 1.0);
+            tv_action_total.setText(ratio * 100 + "%");
         } else {
             tv_action_total.setText("0" + "%");
         }
