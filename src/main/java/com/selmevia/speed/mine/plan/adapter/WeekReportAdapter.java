@@ -15,12 +15,12 @@ import com.selmevia.speed.training.data.ActionModel;
 import java.util.ArrayList;
 
 /**
- * mlist is only a lookup of part names by id. Row data is set separately, because the constructor
+ * mPartList is only a lookup of part names by id. Row data is set separately, because the constructor
  * passes no list to the base adapter.
  */
 public class WeekReportAdapter extends BaseQuickAdapter<PlanModel, BaseViewHolder> {
 
-    private ArrayList<UserBwBean> mlist;
+    private ArrayList<UserBwBean> mPartList;
     private TextView txt_week;
     private TextView txt_date;
     private TextView txt_action_name;
@@ -29,7 +29,7 @@ public class WeekReportAdapter extends BaseQuickAdapter<PlanModel, BaseViewHolde
 
     public WeekReportAdapter(ArrayList<UserBwBean> userBwBeans) {
         super(R.layout.item_week_plan_layout);
-        mlist = userBwBeans;
+        mPartList = userBwBeans;
     }
 
     @Override
@@ -98,19 +98,19 @@ public class WeekReportAdapter extends BaseQuickAdapter<PlanModel, BaseViewHolde
                 txt_action_name.setText(action.getName());
                 // Throws NumberFormatException if partId is not a plain integer.
                 int partId = Integer.parseInt(action.getPartId());
-                String data = "";
-                if (mlist.size() > 0) {
-                    for (UserBwBean bean : mlist
+                String partName = "";
+                if (mPartList.size() > 0) {
+                    for (UserBwBean bean : mPartList
                     ) {
                         if (bean.getId() == partId) {
                             // The first part with a matching id wins. With no match the part name
                             // is empty and the description starts with a space.
-                            data = bean.getName();
+                            partName = bean.getName();
                             break;
                         }
                     }
                 }
-                txt_action_desc.setText(data + " " + action.getTarget() + "°" + " " + action.getSecond() + "秒");
+                txt_action_desc.setText(partName + " " + action.getTarget() + "°" + " " + action.getSecond() + "秒");
                 txt_action_number.setText("共" + singleItem.getGroupCount() + "组 " + "每组" + singleItem.getGroupItemCount() + "次");
             }
         } else {
@@ -121,17 +121,17 @@ public class WeekReportAdapter extends BaseQuickAdapter<PlanModel, BaseViewHolde
                 txt_action_name.setText(action.getAction_name());
 
                 int partId = Integer.parseInt(action.getPartId());
-                String data = "";
-                if (mlist.size() > 0) {
-                    for (UserBwBean bean : mlist
+                String partName = "";
+                if (mPartList.size() > 0) {
+                    for (UserBwBean bean : mPartList
                     ) {
                         if (bean.getId() == partId) {
-                            data = bean.getName();
+                            partName = bean.getName();
                             break;
                         }
                     }
                 }
-                txt_action_desc.setText(data + " " + action.getTarget() + "°" + " " + action.getSecond() + "秒");
+                txt_action_desc.setText(partName + " " + action.getTarget() + "°" + " " + action.getSecond() + "秒");
             }
         }
 
