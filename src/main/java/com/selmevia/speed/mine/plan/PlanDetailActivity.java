@@ -165,7 +165,6 @@ public class PlanDetailActivity extends FastTitleActivity {
 
     private void initTrainList(ArrayList<PlanModel> data) {
         // A new adapter is made for each day's result instead of updating the old one.
-        PlanTrainAdapter planListAdapter = new PlanTrainAdapter(data);
-        trainList.setAdapter(planListAdapter);
+        trainList.setAdapter(new PlanTrainAdapter(data));
     }
 }

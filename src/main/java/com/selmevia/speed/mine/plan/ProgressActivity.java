@@ -105,8 +105,7 @@ public class ProgressActivity extends FastTitleActivity {
 
       ArrayList<IBarDataSet> dataSets = new ArrayList<>();
       dataSets.add(set1);
-      BarData data1 = new BarData(dataSets);
-      chart.setData(data1);
+      chart.setData(new BarData(dataSets));
       chart.setFitBars(true);
     }
     chart.invalidate();
