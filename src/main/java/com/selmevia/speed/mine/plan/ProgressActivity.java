@@ -105,8 +105,7 @@ public class ProgressActivity extends FastTitleActivity {
 
       ArrayList<IBarDataSet> dataSets = new ArrayList<>();
       dataSets.add(set1);
-      BarData data1 = new BarData(dataSets);
-      chart.setData(data1);
+      chart.setData(new BarData(dataSets));
       chart.setFitBars(true);
     }
     chart.invalidate();
@@ -121,16 +120,16 @@ public class ProgressActivity extends FastTitleActivity {
   private PlanFinishListAdapter planFinishListAdapter;
   private PlanPingFenListAdapter planPingFenListAdapter;
 
-  private void getPlanList(int pageNum) {
+  private void getPlanList(int week) {
     UserRepository.getInstance()
-        .getWeekPlanList(pageNum)
+        .getWeekPlanList(week)
         .subscribe(new FastObserver<BaseEntity<ArrayList<PlanModel>>>() {
-          @Override public void _onNext(BaseEntity<ArrayList<PlanModel>> planModel) {
+          @Override public void _onNext(BaseEntity<ArrayList<PlanModel>> entity) {
             // A failed response leaves the lists and chart as they were.
-            if (!planModel.success)
+            if (!entity.success)
               return;
             planModelist.clear();
-            planModelist.addAll(planModel.getData());
+            planModelist.addAll(entity.getData());
             planFinishListAdapter.notifyDataSetChanged();
             planPingFenListAdapter.notifyDataSetChanged();
             // Labels and chart use the first entry's day and dates; an empty result leaves them
@@ -140,7 +139,7 @@ public class ProgressActivity extends FastTitleActivity {
               tv_plan_time.setText(
                   planModelist.get(0).getStartTime() + "~" + planModelist.get(0).getEndTime());
 
-              initData(planModel.data, planModelist.get(0).getDay());
+              initData(entity.data, planModelist.get(0).getDay());
             }
           }
         });
