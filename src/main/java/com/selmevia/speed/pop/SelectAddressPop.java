@@ -72,13 +72,13 @@ public class SelectAddressPop extends BottomPopupView implements View.OnClickLis
         addressAdapter = new BaseQuickAdapter<AddressModel, BaseViewHolder>(R.layout.item_choose_address_pop_layout,
                 mModelArrayList) {
             @Override
-            protected void convert(BaseViewHolder item, AddressModel bean) {
-                LinearLayout ll_choose_parent = item.findView(R.id.ll_choose_parent);
-                CardView card_default = item.findView(R.id.card_default);
-                TextView txt_address = item.findView(R.id.txt_address);
-                TextView txt_detail = item.findView(R.id.txt_detail);
-                TextView txt_info = item.findView(R.id.txt_info);
-                ImageView iv_address_choose = item.findView(R.id.iv_address_choose);
+            protected void convert(BaseViewHolder holder, AddressModel bean) {
+                LinearLayout ll_choose_parent = holder.findView(R.id.ll_choose_parent);
+                CardView card_default = holder.findView(R.id.card_default);
+                TextView txt_address = holder.findView(R.id.txt_address);
+                TextView txt_detail = holder.findView(R.id.txt_detail);
+                TextView txt_info = holder.findView(R.id.txt_info);
+                ImageView iv_address_choose = holder.findView(R.id.iv_address_choose);
                 // The checkmark follows each model's own select flag, so rebinding after
                 // notifyDataSetChanged shows the latest tap.
                 iv_address_choose.setSelected(bean.isSelect());
