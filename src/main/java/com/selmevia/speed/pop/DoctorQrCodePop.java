@@ -22,9 +22,9 @@ public class DoctorQrCodePop extends CenterPopupView {
 
     public String id;
 
-    public DoctorQrCodePop(Context context,String id1) {
+    public DoctorQrCodePop(Context context,String id) {
         super(context);
-        id=id1;
+        this.id=id;
     }
 
     @Override

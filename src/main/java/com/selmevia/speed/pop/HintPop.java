@@ -24,11 +24,11 @@ public class HintPop extends CenterPopupView {
     /**
      * May be null, in which case OK only dismisses.
      */
-    private ICallback1<ClickItemType> callback1l;
+    private ICallback1<ClickItemType> callback;
 
-    public HintPop(Context context, ICallback1<ClickItemType> callback1) {
+    public HintPop(Context context, ICallback1<ClickItemType> callback) {
         super(context);
-        this.callback1l = callback1;
+        this.callback = callback;
     }
 
 
@@ -51,10 +51,10 @@ public class HintPop extends CenterPopupView {
         mTxtOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (callback1l != null) {
+                if (callback != null) {
                     // The callback runs before dismiss, so the caller acts while the popup is
                     // still showing.
-                    callback1l.callback(ClickItemType.解绑);
+                    callback.callback(ClickItemType.解绑);
                 }
                 dismiss();
             }

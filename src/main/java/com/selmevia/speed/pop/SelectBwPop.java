@@ -18,18 +18,18 @@ import java.util.ArrayList;
  * adapter was built from, passes that bean to the listener and closes. Cancel only closes.
  */
 public class SelectBwPop extends BottomPopupView {
-    private ArrayList<UserBwBean> institutionList;
-    private OnSelectBwListener monSelectBwListener;
+    private ArrayList<UserBwBean> partList;
+    private OnSelectBwListener mOnSelectBwListener;
 
     public interface OnSelectBwListener {
-        public void onClickItem(UserBwBean type);
+        public void onClickItem(UserBwBean part);
     }
 
     public SelectBwPop(Context context, ArrayList<UserBwBean> list,
-                       OnSelectBwListener onSelectStyleListener) {
+                       OnSelectBwListener onSelectBwListener) {
         super(context);
-        this.institutionList = list;
-        this.monSelectBwListener = onSelectStyleListener;
+        this.partList = list;
+        this.mOnSelectBwListener = onSelectBwListener;
     }
 
     @Override
@@ -48,20 +48,20 @@ public class SelectBwPop extends BottomPopupView {
         menuView.setCyclic(false);//不循环展示
         // The adapter shows the list's entries. When the list is null, the wheel is hidden
         // instead.
-        menuView.setAdapter(new ArrayWheelAdapter<>(institutionList));
-        if (institutionList == null)
+        menuView.setAdapter(new ArrayWheelAdapter<>(partList));
+        if (partList == null)
             menuView.setVisibility(View.GONE);
         menuView.setTextSize(18);
         btnCancel.setOnClickListener(view -> {
             dismiss();
         });
         btnSubmit.setOnClickListener(view -> {
-            // The index is a position in institutionList. For example, with the wheel resting on
-            // the third entry, index is 2 and institutionList.get(2) is reported.
+            // The index is a position in partList. For example, with the wheel resting on
+            // the third entry, index is 2 and partList.get(2) is reported.
             int index = menuView.getCurrentItem();
             // Without a listener, submit only closes the picker.
-            if (monSelectBwListener != null) {
-                monSelectBwListener.onClickItem(institutionList.get(index));
+            if (mOnSelectBwListener != null) {
+                mOnSelectBwListener.onClickItem(partList.get(index));
             }
             dismiss();
         });
