@@ -158,11 +158,11 @@ public class Unity3DCall {
     /**
      * 向MessageManager发送消息
      *
-     * @param metName 方法名
-     * @param tiem    参数
+     * @param methodName 方法名
+     * @param param      参数
      */
-    private static void UnitySendMessage(String metName, String tiem) {
-        UnityPlayer.UnitySendMessage("MessageManager", metName, tiem);
+    private static void UnitySendMessage(String methodName, String param) {
+        UnityPlayer.UnitySendMessage("MessageManager", methodName, param);
     }
 
     /**
