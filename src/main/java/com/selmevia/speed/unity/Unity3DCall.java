@@ -72,9 +72,9 @@ public class Unity3DCall {
         } else if (data == PartType.左上臂) {
             Unity3DCall.UnitySendMessage("LEFT_UPPERARM", jsonMsg);
         } else if (data == PartType.右上臂) {
-            // This repeats the 左上臂 check above, so this branch is never reached.
             Unity3DCall.UnitySendMessage("RIGHT_UPPERARM", jsonMsg);
         } else if (data == PartType.左上臂) {
+            // This repeats the 左上臂 check above, so this branch is never reached.
             Unity3DCall.UnitySendMessage("LEFT_LOWERARM", jsonMsg);
         } else if (data == PartType.左下臂) {
             Unity3DCall.UnitySendMessage("LEFT_LOWERARM", jsonMsg);
