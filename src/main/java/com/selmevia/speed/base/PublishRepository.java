@@ -70,11 +70,11 @@ public class PublishRepository extends BaseRepository {
     }
 
     //获取登录
-    public Observable<LoginModel> loginSmsCode(String phone, String smsCode) {
-        // The phone is sent as the uuid path segment and the code as the code segment of the login
+    public Observable<LoginModel> loginSmsCode(String uuid, String smsCode) {
+        // The uuid is sent as the uuid path segment and the code as the code segment of the login
         // URL.
         return FastTransformer.switchSchedulers(FastRetrofit.getInstance().
-                createService(PublishService.class).loginSmsCode(phone, smsCode).retryWhen(new FastRetryWhen()));
+                createService(PublishService.class).loginSmsCode(uuid, smsCode).retryWhen(new FastRetryWhen()));
     }
 
     //获取登录
@@ -89,19 +89,19 @@ public class PublishRepository extends BaseRepository {
     }
 
     //获取修改手机验证码
-    public Observable<BaseEntity<String>> getChangeSmsCode(String newPhone) {
+    public Observable<BaseEntity<String>> getChangeSmsCode(String phone) {
         // Calls the same endpoint path as getChangePhoneCode; the two methods differ only in the
         // service method they call.
         return FastTransformer.switchSchedulers(FastRetrofit.getInstance().
-                createService(PublishService.class).getChangeSmsCode(newPhone).retryWhen(new FastRetryWhen()));
+                createService(PublishService.class).getChangeSmsCode(phone).retryWhen(new FastRetryWhen()));
     }
 
     //修改手机号
-    public Observable<LoginModel> toChangePassword(String newPhone, String smsCode, String rawPassword) {
-        // newPhone fills the uuid path segment, smsCode the code segment, and rawPassword is sent
+    public Observable<LoginModel> toChangePassword(String uuid, String smsCode, String rawPassword) {
+        // uuid fills the uuid path segment, smsCode the code segment, and rawPassword is sent
         // as a form field of the body.
         return FastTransformer.switchSchedulers(FastRetrofit.getInstance().
-                createService(PublishService.class).toChangePassword(newPhone, smsCode, rawPassword).retryWhen(new FastRetryWhen()));
+                createService(PublishService.class).toChangePassword(uuid, smsCode, rawPassword).retryWhen(new FastRetryWhen()));
     }
 
     // 获取用户信息

@@ -187,7 +187,6 @@ public class LoginActivity extends FastTitleActivity {
         }
         Observable<LoginModel> login = isPasswordLogin()
                 ? PublishRepository.getInstance().loginPassWord(getPhone(), secret)
-                // The SMS login sends the code's id in the place the repository calls phone.
                 : PublishRepository.getInstance().loginSmsCode(uuid, secret);
         login.subscribe(new FastLoadingObserver<LoginModel>() {
             @Override
