@@ -182,10 +182,10 @@ public class PublishRepository extends BaseRepository {
     public Observable<BaseEntity< ArrayList<RehabilitationVideoBean> >> getRecoveryVideoList(int userId) {
 
         // The server key userIds takes a list, so the single id is wrapped in a one-element list.
-        ArrayList<Integer> array = new ArrayList<>();
-        array.add(userId);
+        ArrayList<Integer> userIds = new ArrayList<>();
+        userIds.add(userId);
         HashMap<String, Object> params = new HashMap<>();
-        params.put("userIds",array);
+        params.put("userIds",userIds);
 
         return FastTransformer.switchSchedulers(FastRetrofit.getInstance().
                 createService(PublishService.class).getRecoveryVideoList(getRequestBody(params)).retryWhen(new FastRetryWhen()));
@@ -199,9 +199,9 @@ public class PublishRepository extends BaseRepository {
     public Observable<BaseEntity< ArrayList<UserBwBean> >> getPartsList() {
 
         // partIds is always sent as an empty list, because nothing is added to it here.
-        ArrayList<Integer> array = new ArrayList<>();
+        ArrayList<Integer> partIds = new ArrayList<>();
         HashMap<String, Object> params = new HashMap<>();
-        params.put("partIds",array);
+        params.put("partIds",partIds);
 
         return FastTransformer.switchSchedulers(FastRetrofit.getInstance().
                 createService(PublishService.class).getPartsList(getRequestBody(params)).retryWhen(new FastRetryWhen()));
@@ -235,11 +235,11 @@ public class PublishRepository extends BaseRepository {
 
         // The single group is wrapped in a list because the query takes a list; Retrofit adds one
         // groups parameter for each element.
-        ArrayList<String> array = new ArrayList<>();
-        array.add(group);
+        ArrayList<String> groups = new ArrayList<>();
+        groups.add(group);
 
         return FastTransformer.switchSchedulers(FastRetrofit.getInstance().
-                createService(PublishService.class).getSystemConfigs(array).retryWhen(new FastRetryWhen()));
+                createService(PublishService.class).getSystemConfigs(groups).retryWhen(new FastRetryWhen()));
     }
     //设备租赁查询
     public Observable<BaseEntity<ArrayList<DeviceModel>>> getDeviceslist() {
@@ -247,12 +247,11 @@ public class PublishRepository extends BaseRepository {
                 createService(PublishService.class).getDeviceslist().retryWhen(new FastRetryWhen()));
     }
     //门诊服务列表
-    public Observable<BaseEntity<ArrayList<OutpatientServecesBean>>> getMzServiceList(int page,int id) {
+    public Observable<BaseEntity<ArrayList<OutpatientServecesBean>>> getMzServiceList(int page,int targetType) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("page",page);
         params.put("size",AppConstants.mDefaultPageSize);
-        // The id is sent under the key targetType.
-        params.put("targetType",id);
+        params.put("targetType",targetType);
         return FastTransformer.switchSchedulers(FastRetrofit.getInstance().
                 createService(PublishService.class).getMzServiceList(getRequestBody(params)).retryWhen(new FastRetryWhen()));
     }

@@ -127,7 +127,7 @@ public interface PublishService {
 
     //提交播放视频
     @POST("recovery-video/upload")
-    Observable<BaseEntity> recoveryVideo(@Body RequestBody file);
+    Observable<BaseEntity> recoveryVideo(@Body RequestBody params);
 
     //获取配置
     @GET("system/configs")
