@@ -70,11 +70,11 @@ public class PublishRepository extends BaseRepository {
     }
 
     //获取登录
-    public Observable<LoginModel> loginSmsCode(String phone, String smsCode) {
-        // The phone is sent as the uuid path segment and the code as the code segment of the login
+    public Observable<LoginModel> loginSmsCode(String uuid, String smsCode) {
+        // The uuid is sent as the uuid path segment and the code as the code segment of the login
         // URL.
         return FastTransformer.switchSchedulers(FastRetrofit.getInstance().
-                createService(PublishService.class).loginSmsCode(phone, smsCode).retryWhen(new FastRetryWhen()));
+                createService(PublishService.class).loginSmsCode(uuid, smsCode).retryWhen(new FastRetryWhen()));
     }
 
     //获取登录
@@ -89,19 +89,19 @@ public class PublishRepository extends BaseRepository {
     }
 
     //获取修改手机验证码
-    public Observable<BaseEntity<String>> getChangeSmsCode(String newPhone) {
+    public Observable<BaseEntity<String>> getChangeSmsCode(String phone) {
         // Calls the same endpoint path as getChangePhoneCode; the two methods differ only in the
         // service method they call.
         return FastTransformer.switchSchedulers(FastRetrofit.getInstance().
-                createService(PublishService.class).getChangeSmsCode(newPhone).retryWhen(new FastRetryWhen()));
+                createService(PublishService.class).getChangeSmsCode(phone).retryWhen(new FastRetryWhen()));
     }
 
     //修改手机号
-    public Observable<LoginModel> toChangePassword(String newPhone, String smsCode, String rawPassword) {
-        // newPhone fills the uuid path segment, smsCode the code segment, and rawPassword is sent
+    public Observable<LoginModel> toChangePassword(String uuid, String smsCode, String rawPassword) {
+        // uuid fills the uuid path segment, smsCode the code segment, and rawPassword is sent
         // as a form field of the body.
         return FastTransformer.switchSchedulers(FastRetrofit.getInstance().
-                createService(PublishService.class).toChangePassword(newPhone, smsCode, rawPassword).retryWhen(new FastRetryWhen()));
+                createService(PublishService.class).toChangePassword(uuid, smsCode, rawPassword).retryWhen(new FastRetryWhen()));
     }
 
     // 获取用户信息
@@ -182,10 +182,10 @@ public class PublishRepository extends BaseRepository {
     public Observable<BaseEntity< ArrayList<RehabilitationVideoBean> >> getRecoveryVideoList(int userId) {
 
         // The server key userIds takes a list, so the single id is wrapped in a one-element list.
-        ArrayList<Integer> array = new ArrayList<>();
-        array.add(userId);
+        ArrayList<Integer> userIds = new ArrayList<>();
+        userIds.add(userId);
         HashMap<String, Object> params = new HashMap<>();
-        params.put("userIds",array);
+        params.put("userIds",userIds);
 
         return FastTransformer.switchSchedulers(FastRetrofit.getInstance().
                 createService(PublishService.class).getRecoveryVideoList(getRequestBody(params)).retryWhen(new FastRetryWhen()));
@@ -199,9 +199,9 @@ public class PublishRepository extends BaseRepository {
     public Observable<BaseEntity< ArrayList<UserBwBean> >> getPartsList() {
 
         // partIds is always sent as an empty list, because nothing is added to it here.
-        ArrayList<Integer> array = new ArrayList<>();
+        ArrayList<Integer> partIds = new ArrayList<>();
         HashMap<String, Object> params = new HashMap<>();
-        params.put("partIds",array);
+        params.put("partIds",partIds);
 
         return FastTransformer.switchSchedulers(FastRetrofit.getInstance().
                 createService(PublishService.class).getPartsList(getRequestBody(params)).retryWhen(new FastRetryWhen()));
@@ -235,11 +235,11 @@ public class PublishRepository extends BaseRepository {
 
         // The single group is wrapped in a list because the query takes a list; Retrofit adds one
         // groups parameter for each element.
-        ArrayList<String> array = new ArrayList<>();
-        array.add(group);
+        ArrayList<String> groups = new ArrayList<>();
+        groups.add(group);
 
         return FastTransformer.switchSchedulers(FastRetrofit.getInstance().
-                createService(PublishService.class).getSystemConfigs(array).retryWhen(new FastRetryWhen()));
+                createService(PublishService.class).getSystemConfigs(groups).retryWhen(new FastRetryWhen()));
     }
     //设备租赁查询
     public Observable<BaseEntity<ArrayList<DeviceModel>>> getDeviceslist() {
@@ -247,12 +247,11 @@ public class PublishRepository extends BaseRepository {
                 createService(PublishService.class).getDeviceslist().retryWhen(new FastRetryWhen()));
     }
     //门诊服务列表
-    public Observable<BaseEntity<ArrayList<OutpatientServecesBean>>> getMzServiceList(int page,int id) {
+    public Observable<BaseEntity<ArrayList<OutpatientServecesBean>>> getMzServiceList(int page,int targetType) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("page",page);
         params.put("size",AppConstants.mDefaultPageSize);
-        // The id is sent under the key targetType.
-        params.put("targetType",id);
+        params.put("targetType",targetType);
         return FastTransformer.switchSchedulers(FastRetrofit.getInstance().
                 createService(PublishService.class).getMzServiceList(getRequestBody(params)).retryWhen(new FastRetryWhen()));
     }

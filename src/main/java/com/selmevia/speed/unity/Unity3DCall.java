@@ -72,9 +72,9 @@ public class Unity3DCall {
         } else if (data == PartType.左上臂) {
             Unity3DCall.UnitySendMessage("LEFT_UPPERARM", jsonMsg);
         } else if (data == PartType.右上臂) {
-            // This repeats the 左上臂 check above, so this branch is never reached.
             Unity3DCall.UnitySendMessage("RIGHT_UPPERARM", jsonMsg);
         } else if (data == PartType.左上臂) {
+            // This repeats the 左上臂 check above, so this branch is never reached.
             Unity3DCall.UnitySendMessage("LEFT_LOWERARM", jsonMsg);
         } else if (data == PartType.左下臂) {
             Unity3DCall.UnitySendMessage("LEFT_LOWERARM", jsonMsg);
@@ -158,11 +158,11 @@ public class Unity3DCall {
     /**
      * 向MessageManager发送消息
      *
-     * @param metName 方法名
-     * @param tiem    参数
+     * @param methodName 方法名
+     * @param param      参数
      */
-    private static void UnitySendMessage(String metName, String tiem) {
-        UnityPlayer.UnitySendMessage("MessageManager", metName, tiem);
+    private static void UnitySendMessage(String methodName, String param) {
+        UnityPlayer.UnitySendMessage("MessageManager", methodName, param);
     }
 
     /**
